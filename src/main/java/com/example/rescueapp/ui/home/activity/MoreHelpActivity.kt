@@ -1,0 +1,236 @@
+package com.example.rescueapp.ui.home.activity
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.location.AMapLocation
+import com.example.rescueapp.R
+import com.example.rescueapp.adapter.HelpAdapter
+import com.example.rescueapp.base.URLConstant
+import com.example.rescueapp.bean.Order_receivingBean
+import com.example.rescueapp.bean.ShopListHomeBean
+import com.example.rescueapp.http.ApiConfig
+import com.example.rescueapp.mvp.contract.HomeContract
+import com.example.rescueapp.mvp.presenter.HomePresenter
+import com.example.rescueapp.utils.SpUtil
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.hjq.toast.ToastUtils
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.zerlings.dialog.common.SmartDialog
+import kotlinx.android.synthetic.main.activity_more_help.*
+import renreza.maku.kehu.life.base.MvpBaseActivity
+import renreza.maku.kehu.life.view.recyclerview.adapter.OnItemClickListener
+
+class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(),HomeContract.View {
+    override fun setContentView(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_more_help)
+    }
+
+    override fun initPresenter(): HomeContract.Presenter {
+        return HomePresenter()
+    }
+
+    /**
+     * Dispatches presenter results by request type: ONE carries the list page and TWO the
+     * order-accept reply. Each branch casts t[0] to the bean its request returns.
+     */
+    override fun getRequest(type: ApiConfig, vararg t: Any?) {
+        when(type){
+            ApiConfig.ONE->{
+                val bean=t[0] as ShopListHomeBean
+                if(bean.code==1){
+                    // The server's page count caps load-more paging. This throws if data or
+                    // totalPage is null.
+                    total=bean.data!!.totalPage!!
+                    // 刷新时先清空旧数据
+                    if (isLoadingMore) {
+                        dtosArrayList.clear()
+                    }
+                    bean.data!!.list.let { it1 -> dtosArrayList.addAll(it1) }
+                    //刷新数据
+                    helpAdapter?.notifyDataSetChanged()
+                    // A response with no rows leaves the empty view shown.
+                    if (dtosArrayList!!.size > 0) {
+                        multipleStatusView.showContent()
+                    } else {
+                        multipleStatusView.showEmpty()
+                    }
+                }else{
+                    ToastUtils.show(bean.msg)
+                }
+            }
+            ApiConfig.TWO->{
+                val bean=t[0] as Order_receivingBean
+                if(bean.code==1){
+                    ToastUtils.show("\u63a5\u5355\u6210\u529f")
+                }else{
+                    ToastUtils.show(bean.msg)
+                }
+            }
+            else->{}
+        }
+    }
+
+    override fun doYourself() {
+        // The empty state stays visible until a response with rows arrives.
+        multipleStatusView.showEmpty()
+        getData()
+        initAdatper()
+        smartRefresh()
+        // This re-queries with the current page and the search box text.
+        cp_cancel.setOnClickListener {
+            getData()
+        }
+    }
+    var total=0
+    fun initAdatper(){
+        helpAdapter= HelpAdapter(this,dtosArrayList,R.layout.item_help_empty_item)
+        help_recyclerView.layoutManager=LinearLayoutManager(this)
+        help_recyclerView.adapter=helpAdapter
+        helpAdapter!!.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(obj: Any?, position: Int) {
+                val intent= Intent(this@MoreHelpActivity, HelpDetailsActivity::class.java)
+                // position indexes dtosArrayList, so adapter positions must match this list.
+                intent.putExtra("task_id", dtosArrayList.get(position).task_id.toString())
+                startActivity(intent)
+            }
+
+        })
+        helpAdapter?.setDeleteOnClickListener(object : HelpAdapter.OnPhoneListener {
+
+            override fun onmPhoneSelect(selectId: Int) {
+                val mPhone= dtosArrayList[selectId].phone
+                requestPermission(mPhone)
+            }
+        })
+        helpAdapter?.setOrderOnClickListener(object : HelpAdapter.OnOrdersListener{
+            override fun onOrdersSelect(selectId: Int) {
+                // Only members or rescue vehicles get the confirm dialog. Everyone else gets a
+                // toast and no request is sent.
+                if(dtosArrayList[selectId].is_member==1 || dtosArrayList[selectId].is_rescue==1){
+                    var testDialog: SmartDialog? = SmartDialog.Builder(this@MoreHelpActivity)
+                        .setLayoutResId(R.layout.item_dialog__ambulance)
+                        .setFullScreen(false)
+                        .setGravity(Gravity.CENTER)
+                        .build()
+                    testDialog?.findViewById<TextView>(R.id.dialog_title)?.setText("\u786e\u8ba4\u63a5\u5355\u5417")
+                    testDialog?.show()
+                    testDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener {
+                        testDialog?.cancel()
+                    }
+                    testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
+                        val mMap= HashMap<String, String>()
+                        mMap["token"] = SpUtil.decodeString("token").toString()
+                        mMap["task_id"] = dtosArrayList[selectId].task_id.toString()
+                        // Coordinates are added only when a cached location exists. Otherwise the
+                        // request goes out without lng and lat.
+                        if(URLConstant.aMapLocationUrlCon!=null){
+                            val loc: AMapLocation = URLConstant.aMapLocationUrlCon
+                            mMap["lng"] = loc.longitude.toString()
+                            mMap["lat"] = loc.latitude.toString()
+                        }
+                        mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO,mMap)
+                        // The dialog closes as soon as the request is sent. The outcome is toasted
+                        // by the TWO branch of getRequest.
+                        testDialog?.cancel()
+                    }
+                }else{
+                    ToastUtils.show("\u60a8\u8fd8\u4e0d\u662f\u4f1a\u5458\u6216\u8005\u6551\u63f4\u8f66")
+                }
+
+            }
+
+        })
+    }
+    var dtosArrayList = ArrayList<ShopListHomeBean.DataBean.ListBean>()
+    private var helpAdapter: HelpAdapter? = null
+    var page=1
+    var isLoadingMore = true
+    fun smartRefresh() {
+        swiperefreshlayout.setRefreshHeader(ClassicsHeader(this))
+        swiperefreshlayout.setRefreshFooter(ClassicsFooter(this))
+        swiperefreshlayout.setOnRefreshListener { refreshlayout ->
+            swiperefreshlayout.setEnableRefresh(true)
+            // Refresh restarts from page 1 and switches getData results to replacing the list.
+            isLoadingMore = true
+            page=1
+            //加载网络
+            getData()
+            //数据刷新完成
+            refreshlayout.finishRefresh()
+            //重置没有更多数据的状态
+            refreshlayout.resetNoMoreData()
+        }
+
+        swiperefreshlayout.setOnLoadmoreListener { refreshlayout ->
+            swiperefreshlayout.setEnableLoadmore(true)
+            isLoadingMore = false
+            // Paging advances only while page has not passed total. After that the footer shows
+            // no-more-data and no request is sent.
+            if (page <= total) {
+                page++
+                getData()
+                swiperefreshlayout.finishLoadmore()
+            } else {
+                refreshlayout.finishLoadmoreWithNoMoreData()
+            }
+        }
+    }
+    fun getData(){
+        val mMap = HashMap<String, Any>()
+        mMap["token"] = SpUtil.decodeString("token").toString()
+        mMap["page"] =  page
+        mMap["type"] = "1"
+        // A blank search box sends an empty keyword.
+        mMap["keyword"] = cp_search_box.text.toString() // 搜索字段
+        if(URLConstant.aMapLocationUrlCon!=null){
+            val loc: AMapLocation = URLConstant.aMapLocationUrlCon
+            mMap["lng"] = loc.longitude.toString()
+            mMap["lat"] = loc.latitude.toString()
+        }
+
+        mPresenter?.getShopListHomePresenter(ApiConfig.ONE,mMap)
+    }
+    override fun showError(e: Throwable?) {
+
+    }
+    fun requestPermission(phone: String) {
+        val strings = arrayOf(Manifest.permission.READ_PHONE_STATE)
+        // If the permission is already granted, the call is placed at once. Otherwise the
+        // permission is requested, and partial grants or denials only show a toast.
+        if (XXPermissions.isGranted(this, strings)) {
+            SpUtil.startCallPhone(phone, this)
+        } else {
+            XXPermissions.with(this)
+                    .permission(*strings)
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(
+                                permissions: MutableList<String>,
+                                all: Boolean
+                        ) {
+                            if (!all) {
+                                ToastUtils.show("\u90e8\u5206\u6743\u9650\u62d2\u7edd\uff0c\u8bf7\u524d\u5f80\u8bbe\u7f6e\u6253\u5f00")
+                            }
+                        }
+
+                        override fun onDenied(
+                                permissions: MutableList<String>,
+                                never: Boolean
+                        ) {
+                            if (never) {
+                                ToastUtils.show("\u90e8\u5206\u6743\u9650\u62d2\u7edd\uff0c\u8bf7\u524d\u5f80\u8bbe\u7f6e\u6253\u5f00")
+                            } else {
+                                ToastUtils.show("\u90e8\u5206\u6743\u9650\u62d2\u7edd\uff0c\u8bf7\u524d\u5f80\u8bbe\u7f6e\u6253\u5f00")
+                            }
+                        }
+                    })
+        }
+    }
+
+
+}
