@@ -32,14 +32,14 @@ class CardHelpListAdapter(
 
     private fun setVideoItem(holder: ViewHolder, item: TaskListsBean.DataBean.ListBean?, `$postion`: Int) {
         holder.setText(R.id.text_card, item?.name.toString() + "")
-        holder.setText(R.id.text_check_situation, item?.city_incident.toString() + "" + item?.district_incident + "" + item?.address_incident)
-        holder.setText(R.id.text_how_many_dead, item?.city_incident)
-        holder.setText(R.id.text_if_trapped, item?.city_objective)
-        holder.setText(R.id.text_note, item?.nickname)
+        holder.setText(R.id.address_card, item?.city_incident.toString() + "" + item?.district_incident + "" + item?.address_incident)
+        holder.setText(R.id.start_address, item?.city_incident)
+        holder.setText(R.id.stop_address, item?.city_objective)
+        holder.setText(R.id.company_name_text, item?.nickname)
         holder.setText(R.id.bt_dial_phone, item?.created_time)
         // Shows the logo if the image fails to load.
         Glide.with(mContext).load(item?.headimg)
-        .error(R.mipmap.logo).into(holder.getView<ImageView>(R.id.iv_cover_image))
+        .error(R.mipmap.logo).into(holder.getView<ImageView>(R.id.new_avater))
 
 
         //item点击事件

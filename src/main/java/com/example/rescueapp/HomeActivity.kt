@@ -129,12 +129,12 @@ class HomeActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(
 
             // The pager and the bar each select the other by the same index.
             override fun onPageSelected(position: Int) {
-                findViewById<BottomNavigationBar>(R.id.bottomBar).selectTab(position)
+                findViewById<BottomNavigationBar>(R.id.bottom_bar).selectTab(position)
             }
         })
 
         //底部导航条设置
-        findViewById<BottomNavigationBar>(R.id.bottomBar)
+        findViewById<BottomNavigationBar>(R.id.bottom_bar)
             .setMode(BottomNavigationBar.MODE_FIXED)
             .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
             .addItem(BottomNavigationItem(R.mipmap.home_image, titleList[0]))
@@ -159,7 +159,7 @@ class HomeActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(
             .initialise()
         // This must run after initialise(), since the tab views it edits are only present in the
         // container once the bar is built.
-        setBottomNavigationItem(findViewById<BottomNavigationBar>(R.id.bottomBar),3, 25, 12)
+        setBottomNavigationItem(findViewById<BottomNavigationBar>(R.id.bottom_bar),3, 25, 12)
         findViewById<NoScrollViewPager>(R.id.viewPager).currentItem=0
     }
 
@@ -185,13 +185,13 @@ class HomeActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(
                         val view = tabContiner.getChildAt(j)
                         //设置tab容器的高度和内边距
                         val param = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                            DensityUtils.dip2px(MyApplication.getContext(),63f))
+                            DensityUtils.dip2px(MyApplication.context,63f))
                         val containerView = view.findViewById<FrameLayout>(R.id.fixed_bottom_navigation_container)
                         containerView.setLayoutParams(param)
-                        containerView.setPadding(DensityUtils.dip2px(MyApplication.getContext(), 0f),
-                            DensityUtils.dip2px(MyApplication.getContext(), 0f),
-                            DensityUtils.dip2px(MyApplication.getContext(), 0f),
-                            DensityUtils.dip2px(MyApplication.getContext(), 0f)
+                        containerView.setPadding(DensityUtils.dip2px(MyApplication.context, 0f),
+                            DensityUtils.dip2px(MyApplication.context, 0f),
+                            DensityUtils.dip2px(MyApplication.context, 0f),
+                            DensityUtils.dip2px(MyApplication.context, 0f)
                         )
                         val labelView = view.findViewById<TextView>(R.id.fixed_bottom_navigation_title)
                         labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
@@ -200,12 +200,12 @@ class HomeActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(
                         // is 25 - 12 - 3 / 2 = 25 - 12 - 1 = 12 dp, because the division is on
                         // Ints.
                         labelView.setPadding(0, 0, 0,
-                            DensityUtils.dip2px(MyApplication.getContext(),
+                            DensityUtils.dip2px(MyApplication.context,
                                 (25 - textSize - space / 2).toFloat()))
                         //找到tab中的图标
                         val iconView = view.findViewById<ImageView>(R.id.fixed_bottom_navigation_icon)
-                        val iconLp = FrameLayout.LayoutParams(DensityUtils.dip2px(MyApplication.getContext(), imgLen.toFloat()),
-                            DensityUtils.dip2px(MyApplication.getContext(), imgLen.toFloat()))
+                        val iconLp = FrameLayout.LayoutParams(DensityUtils.dip2px(MyApplication.context, imgLen.toFloat()),
+                            DensityUtils.dip2px(MyApplication.context, imgLen.toFloat()))
                         //设置图标离下面的文本的间距为space的一半
                         iconLp.setMargins(0, 0, 0, space / 2)
                         iconLp.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
@@ -243,7 +243,7 @@ class HomeActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(
 
 
     override fun initPresenter(): HomeContract.Presenter = HomePresenter()
-    override fun getRequest(type: ApiConfig, vararg t: Any) {
+    override fun getRequest(type: ApiConfig, vararg t: Any?) {
         when (type) {
             ApiConfig.ONE -> {
 

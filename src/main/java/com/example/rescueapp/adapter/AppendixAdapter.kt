@@ -44,9 +44,9 @@ class AppendixAdapter : CommonAdapter<ListBean> {
             }
         }
         //昵称
-        holder.setText(R.id.text_name, "" + item.nickname)
+        holder.setText(R.id.company_nameText, "" + item.nickname)
         //发生地城市
-        holder.setText(R.id.city_text, item.city_name.toString())
+        holder.setText(R.id.startAddress, item.city_name.toString())
         holder.setText(2131231515, item.city_name2.toString())
 
         // Only is_address == 1 shows current_location. Any other value uses the province, city,
@@ -70,9 +70,9 @@ class AppendixAdapter : CommonAdapter<ListBean> {
             }
         }
         if (item.city_status_time != null) {
-            holder.setText(R.id.end_time, item.city_status_time.toString())
+            holder.setText(R.id.emptyTime, item.city_status_time.toString())
         } else {
-            holder.setText(R.id.end_time, "")
+            holder.setText(R.id.emptyTime, "")
 
         }
 
@@ -96,7 +96,7 @@ class AppendixAdapter : CommonAdapter<ListBean> {
         Glide.with(getMContext())
             .load(item.headimg)
             .error(R.mipmap.logo)
-            .into(holder.getView(R.id.vip_image) as ImageView)
+            .into(holder.getView(R.id.new_avater) as ImageView)
 
     }
 
@@ -106,7 +106,7 @@ class AppendixAdapter : CommonAdapter<ListBean> {
      */
     fun requestPermission(phone: String) {
         val permissions = arrayOf<String>(Permission.READ_PHONE_STATE)
-        if (XXPermissions.isGranted(getMContext(), arrayOf(permissions))) {
+        if (XXPermissions.isGranted(getMContext(), permissions)) {
             if (null != getMContext()) {
                 // The cast requires the adapter to be built with an Activity context.
                 SpUtil.startCallPhone(phone, getMContext() as Activity)

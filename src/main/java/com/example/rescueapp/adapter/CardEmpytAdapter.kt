@@ -38,15 +38,15 @@ class CardEmpytAdapter : CommonAdapter<ListBean> {
         Glide.with(getMContext())
             .load(item.headimg)
             .error(R.mipmap.logo)
-            .into(holder.getView(R.id.vip_image) as ImageView)
+            .into(holder.getView(R.id.new_avater) as ImageView)
 
-        holder.setText(R.id.choose_card_name, "" + item.name2)
-        holder.setText(R.id.city_text, "" + item.city_incident)
-        holder.setText(R.id.end_time_text, "" + item.city_objective)
-        holder.setText(R.id.address_gps, "" + item.address_incident)
+        holder.setText(R.id.order_need_text, "" + item.name2)
+        holder.setText(R.id.start_address, "" + item.city_incident)
+        holder.setText(R.id.stop_address, "" + item.city_objective)
+        holder.setText(R.id.address_card, "" + item.address_incident)
         holder.setText(R.id.card_type, "" + item.name)
 
-        val phone = holder.getView(R.id.bt_dial_phone) as ImageView
+        val phone = holder.getView(R.id.phone_image) as ImageView
         phone.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 

@@ -36,17 +36,17 @@ class CardListAdapter : CommonAdapter<ListBean> {
         holder.setText(R.id.text_card, "" + item.name)
         // Incident city, district and address are joined with no separator.
         holder.setText(
-            R.id.address_gps,
+            R.id.address_card,
             "" + item.city_incident + item.district_incident + item.address_incident
         )
-        holder.setText(R.id.city_text, "" + item.city_incident)
-        holder.setText(R.id.end_time_text, "" + item.city_objective)
-        holder.setText(R.id.text_name, "" + item.nickname)
+        holder.setText(R.id.start_address, "" + item.city_incident)
+        holder.setText(R.id.stop_address, "" + item.city_objective)
+        holder.setText(R.id.company_name_text, "" + item.nickname)
 
         Glide.with(getMContext())
             .load(item.headimg)
             .error(R.mipmap.logo)
-            .into(holder.getView(R.id.vip_image) as ImageView)
+            .into(holder.getView(R.id.new_avater) as ImageView)
 
         // A tap on the whole row and a tap on the edit area both call onSelect with the same
         // position. The listener cannot tell them apart.

@@ -24,13 +24,13 @@ class ChooseCardAdapter : CommonAdapter<ListsBean> {
      */
     private fun setVideoItem(holder: ViewHolder, item: ListsBean, postion: Int) {
 
-        holder.setText(R.id.text_name, "" + item.rescue_name)
+        holder.setText(R.id.company_name_text, "" + item.rescue_name)
         holder.setText(R.id.message_address, "" + item.shop_apply_address)
 
         Glide.with(getMContext())
             .load(item.headimg)
             .error(R.mipmap.logo)
-            .into(holder.getView(R.id.vip_image) as ImageView)
+            .into(holder.getView(R.id.new_avater) as ImageView)
 
         // The distance text is set only when distance is non-null.
         if (item.distance != null) {

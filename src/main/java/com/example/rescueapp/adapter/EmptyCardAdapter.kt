@@ -32,13 +32,13 @@ class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.Da
             holder.setText(R.id.new_distance_text, "距离"+item.distance.toString()+"km")
         }
         // Shows the app logo when headimg fails to load.
-        Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.select_video) as ImageView)
+        Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.new_avater) as ImageView)
         // Prefixing "" turns a null field into the text "null" instead of passing null to setText.
-        holder.setText(R.id.message_address,"" + item.name2)
-        holder.setText(R.id.start_city, "" + item.city_incident)
-        holder.setText(R.id.stop_city, "" + item.city_objective)
-        holder.setText(R.id.company_address, "" + item.address_incident)
-        (holder.getView(R.id.choose_btn) as ImageView).setOnClickListener(object :View.OnClickListener{
+        holder.setText(R.id.order_need_text,"" + item.name2)
+        holder.setText(R.id.start_address, "" + item.city_incident)
+        holder.setText(R.id.stop_address, "" + item.city_objective)
+        holder.setText(R.id.address_card, "" + item.address_incident)
+        (holder.getView(R.id.phone_image) as ImageView).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 val is_member = item.is_member
                 // The tap goes through if either is_member or is_rescue is 1. Otherwise a toast

@@ -26,7 +26,7 @@ class MessageAdapter(context: Context, dataList: ArrayList<MessageListBean.DataB
         holder.setText(R.id.message_address,"" + item.address_incident)
         holder.setText(R.id.start_city, "" + item.city_incident)
         holder.setText(R.id.stop_city, "" + item.city_objective)
-        Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.select_video) as ImageView)
+        Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.new_avater) as ImageView)
         // Distance is set only when it is non-null and non-empty. For example, "2" is shown as
         // "距离2km".
         if (item.distance!=null&&item.distance!=null){

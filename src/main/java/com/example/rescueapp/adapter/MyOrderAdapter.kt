@@ -31,11 +31,11 @@ class MyOrderAdapter(context: Context, dataList: ArrayList<Order_rescue_listsBea
             holder.setText(R.id.new_distance_text, "距离"+item.distance.toString()+"米")
         }
 
-        Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.select_video) as ImageView)
+        Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.new_avater) as ImageView)
         holder.setText(2131230934,"" + item.nickname)
-        holder.setText(R.id.message_address,"" + item.name2)
-        holder.setText(R.id.start_city, "" + item.city_incident)
-        holder.setText(R.id.stop_city, "" + item.city_objective)
+        holder.setText(R.id.order_need_text,"" + item.name2)
+        holder.setText(R.id.start_address, "" + item.city_incident)
+        holder.setText(R.id.stop_address, "" + item.city_objective)
 
         holder.setText(R.id.company_name_address,"" + item.address_jiu)
 
@@ -55,7 +55,7 @@ class MyOrderAdapter(context: Context, dataList: ArrayList<Order_rescue_listsBea
                 holder.setText(R.id.new_date_text , "已完成" )
             }
         }
-        (holder.getView(R.id.choose_btn) as ImageView).setOnClickListener(object :View.OnClickListener{
+        (holder.getView(R.id.phone_image) as ImageView).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 // mobile must be non-null, or this tap throws NullPointerException.
                 requestPermission(item.mobile!!)

@@ -10,7 +10,7 @@ interface AppendixContract {
          * Every reply comes back through this one callback. The ApiConfig given to the presenter
          * tells the calls apart.
          */
-        fun getRequest(type: ApiConfig, vararg t: Any)
+        fun getRequest(type: ApiConfig, vararg t: Any?)
     }
 
     interface Presenter : BaseContract.BasePresenter<AppendixContract.View> {

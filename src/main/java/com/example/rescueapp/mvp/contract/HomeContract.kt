@@ -9,7 +9,7 @@ interface HomeContract {
          * This is the single callback for all the calls below. t carries the reply, so the view
          * must branch on type to know which bean it got.
          */
-        fun getRequest(type: ApiConfig, vararg t: Any)
+        fun getRequest(type: ApiConfig, vararg t: Any?)
     }
 
     /**

@@ -9,7 +9,7 @@ interface LoginContract {
          * The code, phone, WeChat and binding replies all share this callback. The view has to
          * branch on type.
          */
-        fun getRequest(type: ApiConfig, vararg t: Any)
+        fun getRequest(type: ApiConfig, vararg t: Any?)
     }
 
     /**

@@ -11,7 +11,7 @@ interface MineContract {
          * All replies below arrive here with the reply in t. The view must match on type to know
          * which bean it received.
          */
-        fun getRequest(type: ApiConfig, vararg t: Any)
+        fun getRequest(type: ApiConfig, vararg t: Any?)
     }
 
     /**

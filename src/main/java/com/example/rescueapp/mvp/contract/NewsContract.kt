@@ -10,7 +10,7 @@ interface NewsContract {
          * List, delete and read replies all come through this callback. The view tells them apart
          * by type.
          */
-        fun getRequest(type: ApiConfig, vararg t: Any)
+        fun getRequest(type: ApiConfig, vararg t: Any?)
     }
 
     interface Presenter : BaseContract.BasePresenter<View> {

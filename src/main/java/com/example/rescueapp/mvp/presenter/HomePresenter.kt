@@ -9,11 +9,11 @@ import com.example.rescueapp.bean.ListsContentBean
 import com.example.rescueapp.bean.LoginBean
 import com.example.rescueapp.bean.Order_receivingBean
 import com.example.rescueapp.bean.Order_rescue_listsBean
-import com.example.rescueapp.bean.PosInfoBean
+import com.example.rescueapp.bean.Pos_InfoBean as PosInfoBean
 import com.example.rescueapp.bean.ScrollInformationBean
 import com.example.rescueapp.bean.ShareBean
 import com.example.rescueapp.bean.ShopListHomeBean
-import com.example.rescueapp.bean.ShopListHome_1Bean
+import com.example.rescueapp.bean.ShopListHomeBean as ShopListHome_1Bean
 import com.example.rescueapp.bean.TaskDetailsBean
 import com.example.rescueapp.bean.TaskEditBean
 import com.example.rescueapp.bean.TaskListsBean

@@ -21,7 +21,7 @@ class LoginPresenter : BasePresenter<LoginContract.View> (), LoginContract.Prese
         Api.getInstance().apiService.getLoginCode(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onNetError(e: Throwable?) {
                     // mView is read when the result arrives, so a view already detached by then
                     // gets nothing and the result is dropped.
@@ -37,7 +37,7 @@ class LoginPresenter : BasePresenter<LoginContract.View> (), LoginContract.Prese
         Api.getInstance().apiService.getEditPhoneSendSms(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onNetError(e: Throwable?) {
                     mView?.showError(e)
                 }
@@ -53,7 +53,7 @@ class LoginPresenter : BasePresenter<LoginContract.View> (), LoginContract.Prese
         Api.getInstance().apiService.getLogin(map)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : BaseObserver() {
+            ?.subscribe(object : BaseObserver<Any>() {
                 override fun onNetError(e: Throwable?) {
                     mView?.showError(e)
                 }
@@ -70,7 +70,7 @@ class LoginPresenter : BasePresenter<LoginContract.View> (), LoginContract.Prese
         Api.getInstance().apiService.getLogin_binding_wx(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onNetError(e: Throwable?) {
                     mView?.showError(e)
                 }
@@ -85,7 +85,7 @@ class LoginPresenter : BasePresenter<LoginContract.View> (), LoginContract.Prese
         Api.getInstance().apiService.getWXLogin(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onNetError(e: Throwable?) {
                     mView?.showError(e)
                 }
@@ -99,7 +99,7 @@ class LoginPresenter : BasePresenter<LoginContract.View> (), LoginContract.Prese
         Api.getInstance().apiService.getBindCustomerPhone(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onNetError(e: Throwable?) {
                     mView?.showError(e)
                 }

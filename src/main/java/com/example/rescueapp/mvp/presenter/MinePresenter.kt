@@ -36,7 +36,7 @@ import renreza.maku.kehu.life.http.Api
  * must tell replies apart by that tag rather than by the bean type.
  */
 class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter {
-    override fun getResidentRescuePresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getResidentRescuePresenter(type: ApiConfig, map: Map<String, String>) {
 
         // The safe-call chain means a null Observable from the service skips the request entirely,
         // and the view then gets neither showError nor getRequest.
@@ -58,7 +58,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
 
     override fun getResidentRescueThingsPresenter(
         type: ApiConfig,
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ) {
         Api.getInstance().getApiService().getResidentRescueThings(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
 
     }
 
-    override fun getMy_positionPresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getMy_positionPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getMy_position(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<My_positionBean>() {
@@ -90,7 +90,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
 
     }
 
-    override fun getEdit_my_positionPresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getEdit_my_positionPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getEdit_my_position(map)
             ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Edit_my_positionBean>() {
@@ -104,7 +104,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
             })
     }
 
-    override fun getCustomer_ServicePresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getCustomer_ServicePresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getCustomer_Service(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Customer_ServiceBean>() {
@@ -118,7 +118,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
             })
     }
 
-    override fun getEmpty_Release_onePresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getEmpty_Release_onePresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getEmpty_Release_one(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<EmptyInforBean>() {
@@ -132,7 +132,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
             })
     }
 
-    override fun getEdit_empty_releasePresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getEdit_empty_releasePresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getEdit_empty_release(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Empty_ReleaseBean>() {
@@ -150,7 +150,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
      * This call returns Empty_ReleaseBean, the same bean as getEdit_empty_releasePresenter, so
      * only the type tag separates their replies.
      */
-    override fun getLogoutPresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getLogoutPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getLogout(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Empty_ReleaseBean>() {
@@ -169,7 +169,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
             })
     }
 
-    override fun getEdit_receive_push_cityPresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getEdit_receive_push_cityPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getEdit_receive_push_city(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Edit_receive_pushBean>(){
@@ -185,7 +185,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
             })
     }
 
-    override fun getGETEdit_receive_push_cityPresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getGETEdit_receive_push_cityPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getGETEdit_receive_push_city(map)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<GetPuashBean>(){
@@ -201,7 +201,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
             })
     }
 
-    override fun getOpenPricePresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getOpenPricePresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getOpenPrice(map)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.
             subscribe(object : BaseObserver<OpenPriceBean>(){
                 override fun onNetError(e: Throwable) {
@@ -253,7 +253,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
      * This call replies with OpenVIPBean, the same bean as getOpenVIPPresenter, so only the type
      * tag separates them.
      */
-    override fun getOpenRsidentPresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getOpenRsidentPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getOpenRsident(map)?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<OpenVIPBean>(){
             override fun onNetError(e: Throwable) {
@@ -300,7 +300,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
      * This call replies with InfoBean, the same bean as getInfoPresenter, so the view has to rely
      * on type to know which request finished.
      */
-    override fun getClose_empty_releasePresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getClose_empty_releasePresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getClose_empty_releasePresenter(map)?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<InfoBean>(){
             override fun onNetError(e: Throwable) {
@@ -314,7 +314,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
         })
     }
 
-    override fun getInfoPresenter(type: ApiConfig, map: MutableMap<String, String>) {
+    override fun getInfoPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().getApiService().getInfo(map)?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<InfoBean>(){
             override fun onNetError(e: Throwable) {

@@ -23,7 +23,7 @@ class NewsPresenter : BasePresenter<NewsContract.View>(), NewsContract.Presenter
         // fires.
         Api.getInstance().apiService.getNewsLists(map)?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread()
-        )?.subscribe(object : BaseObserver() {
+        )?.subscribe(object : BaseObserver<Any>() {
 
             override fun onNetSuccess(value: Any) {
                 // A null mView drops the result instead of throwing.
@@ -38,7 +38,7 @@ class NewsPresenter : BasePresenter<NewsContract.View>(), NewsContract.Presenter
 
     override fun getNewsFleetExplainPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().apiService.getNewsFleetExplain(map)?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver() {
+            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>() {
 
                 override fun onNetSuccess(value: Any) {
                     mView?.getRequest(type, value)
@@ -52,7 +52,7 @@ class NewsPresenter : BasePresenter<NewsContract.View>(), NewsContract.Presenter
 
     override fun getNewsDelPresenter(type: ApiConfig, map: Map<String, String>) {
         Api.getInstance().apiService.getNewsDel(map)?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver() {
+            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>() {
 
                 override fun onNetSuccess(value: Any) {
                     mView?.getRequest(type, value)

@@ -117,7 +117,7 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
 
 
 
-    override fun getRequest(type: ApiConfig, vararg t: Any) {
+    override fun getRequest(type: ApiConfig, vararg t: Any?) {
         when (type) {
             ApiConfig.ONE ->{ //获取订单基本信息
                 val taskDetailsBeans = t[0] as FleetExplainBean

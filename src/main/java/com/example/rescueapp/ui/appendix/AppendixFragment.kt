@@ -34,7 +34,7 @@ import renreza.maku.kehu.life.base.MvpBaseFragment
  * relies on.
  */
 @Suppress("DEPRECATION")
-class AppendixFragment : MvpBaseFragment<AppendixContract.View?, AppendixContract.Presenter?>(),
+class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract.Presenter>(),
     AppendixContract.View {
 
     private var appendixadapter: AppendixAdapter? = null

@@ -122,7 +122,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
     var isLoadingMore = true
     fun getData() {
 
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map.put("token",SpUtil.decodeString("token").toString())
         // The page is always sent as "1". Load-more is disabled below, so only the first page is
         // ever shown.
@@ -133,7 +133,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
 
     }
 
-    override fun getRequest(type: ApiConfig?, vararg parameter: Any?) {
+    override fun getRequest(type: ApiConfig, vararg parameter: Any?) {
         when (type) {
             ApiConfig.ONE -> {
 

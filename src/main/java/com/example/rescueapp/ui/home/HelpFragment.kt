@@ -53,7 +53,7 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
 
     override fun initView(view: View) {
         // Shows the empty state until the first successful list response switches it to content.
-        requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
+        requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
         // The adapter is built from the same list object that the response fills. So if data
         // arrives before initAdatper runs, the adapter still picks it up once it is attached.
         getData()
@@ -66,7 +66,7 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
         helpAdapter = activity?.let {
             HelpAdapter(
                 it,
-                dtosArrayList as List<Any>,
+                dtosArrayList,
                 R.layout.item_help_empty_item
             )
         }
@@ -112,7 +112,7 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
         requireView().findViewById<RecyclerView>(R.id.help_recyclerView).layoutManager=
             LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.help_recyclerView).adapter = helpAdapter
-        helpAdapter!!.onItemClickListener= object : OnItemClickListener() {
+        helpAdapter!!.onItemClickListener= object : OnItemClickListener {
             override fun onItemClick(obj: Any, position: Int) {
                 var intent = Intent(activity, HelpDetailsActivity::class.java)
                 intent.putExtra("task_id", dtosArrayList[position].task_id.toInt().toString())
@@ -179,9 +179,9 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
                     dtosArrayList.addAll(listBean.data!!.list)
                     helpAdapter?.notifyDataSetChanged()
                     if (dtosArrayList.size>0){
-                        requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showContent()
+                        requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showContent()
                     }else{
-                        requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
+                        requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
                     }
                 }else{
                     ToastUtils.show(listBean.msg)

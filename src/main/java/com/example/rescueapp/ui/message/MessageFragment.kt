@@ -53,7 +53,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
 
     override fun initView(view: View) {
         // Shows the empty state until a successful response with rows arrives.
-        requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
+        requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
         getData()
         initAdatper()
         smartRefresh()
@@ -181,9 +181,9 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                     // The status view switches between content and empty based on the whole list,
                     // not just the latest page.
                     if(dtosArrayList.size>0){
-                        requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showContent()
+                        requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showContent()
                     }else{
-                        requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
+                        requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
 
                     }
                 } else {

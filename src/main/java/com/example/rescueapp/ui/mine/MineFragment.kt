@@ -80,10 +80,10 @@ class MineFragment : MvpBaseFragment<MineContract.View, MineContract.Presenter>(
         // !! assumes decodeBoolean returns a value, and a null throws here.
         when (isOpen!!) {
             true -> {
-                mine_switch_button.isChecked = false
+                mine_switchButton.isChecked = false
             }
             else -> {
-                mine_switch_button.isChecked = true
+                mine_switchButton.isChecked = true
             }
         }
 
@@ -190,7 +190,7 @@ class MineFragment : MvpBaseFragment<MineContract.View, MineContract.Presenter>(
         }
         // The listener is attached only after the switch state is restored above, so restoring it
         // never calls JPushUtils or rewrites "isOpen".
-        mine_switch_button.setOnCheckedChangeListener{view, isChecked ->
+        mine_switchButton.setOnCheckedChangeListener{view, isChecked ->
             if (isChecked){
                 JPushUtils.setSoundAndVibrate(true, true)
                 SpUtil.encode("isOpen",true)

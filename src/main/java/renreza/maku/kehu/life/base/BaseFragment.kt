@@ -26,7 +26,7 @@ abstract class BaseFragment: Fragment(), TitleBarAction {
     @LayoutRes
     abstract fun attachLayoutRes(): Int
 
-    abstract fun initView(view: View?)
+    abstract fun initView(view: View)
 
     abstract fun lazyLoad()
 

@@ -114,7 +114,7 @@ class CardChooseDetailsMapActivity :
      * The type of t[0] follows the request type: ONE carries Lat_lng_orderBean and TWO carries
      * Complete_orderBean. A code of 1 means success.
      */
-    override fun getRequest(type: ApiConfig, vararg t: Any) {
+    override fun getRequest(type: ApiConfig, vararg t: Any?) {
         when (type) {
             ApiConfig.ONE -> {
                 val bean = t[0] as Lat_lng_orderBean

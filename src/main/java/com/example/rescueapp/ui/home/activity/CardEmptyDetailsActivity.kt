@@ -38,7 +38,7 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
     var stoplat: String = ""
     var address: String = ""
     var phone: String = ""
-    override fun initPresenter(): HomeContract.Presenter? {
+    override fun initPresenter(): HomeContract.Presenter {
         return HomePresenter()
     }
 

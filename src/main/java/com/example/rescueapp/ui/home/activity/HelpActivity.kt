@@ -176,7 +176,7 @@ class HelpActivity: MvpBaseActivity<HomeContract.View, HomeContract.Presenter>()
                 .build()
             // A new dialog and adapter are built on every click, so the tags reflect the list as
             // loaded at that moment.
-            var tagflowlayout = testDialog?.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
+            var tagflowlayout = testDialog.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
             setTagFlowLayout(tagflowlayout, "", dtosArrayList)
             testDialog?.show()
             testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
@@ -203,7 +203,7 @@ class HelpActivity: MvpBaseActivity<HomeContract.View, HomeContract.Presenter>()
                 .setGravity(Gravity.CENTER)
                 .build()
             // Reuses the vehicle-model dialog layout and only retitles it for content.
-            var tagflowlayouts = testDialog?.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
+            var tagflowlayouts = testDialog.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
             testDialog?.findViewById<TextView>(R.id.dialog_title)?.setText("请选择内容")
             setTagFlowLayoutTwo(tagflowlayouts, "", dtosListsContentBean)
             testDialog?.show()

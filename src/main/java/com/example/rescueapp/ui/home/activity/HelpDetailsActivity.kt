@@ -57,7 +57,7 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
         }
         // The reply comes back through getRequest under ApiConfig.FOUR, and that fills
         // taskDetailsBean and phone.
-        getMPresenter()?.getTaskDetailsPresenter(ApiConfig.FOUR,map)
+        mPresenter?.getTaskDetailsPresenter(ApiConfig.FOUR,map)
         initOnClick()
     }
 
@@ -99,7 +99,7 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
                     map.put("task_id",taskDetailsBean!!.data!!.task_id.toString())
                     map.put("lng",URLConstant.aMapLocationUrlCon.longitude.toString())
                     map.put("lat",URLConstant.aMapLocationUrlCon.latitude.toString())
-                    getMPresenter()?.getOrder_receivingPresenter(ApiConfig.TWO, map)
+                    mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO, map)
                     // The dialog closes as soon as the request is sent; success or failure shows
                     // later as a toast under ApiConfig.TWO.
                     element.cancel() }

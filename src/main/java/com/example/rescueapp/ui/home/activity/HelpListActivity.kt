@@ -33,7 +33,7 @@ import com.zerlings.dialog.common.SmartDialog
 
 import renreza.maku.kehu.life.base.MvpBaseActivity
 
-class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter?>(),
+class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(),
     HomeContract.View {
     //用于显示所有的行数
     private var cardListAdapter: CardHelpListAdapter? = null
@@ -72,7 +72,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
 
     fun initOnCliCK() {
         val floatingactionButton: FloatingActionButton =
-            findViewById<FloatingActionButton>(R.id.floatingaction_button)
+            findViewById<FloatingActionButton>(R.id.floatingactionButton)
         floatingactionButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val intent = Intent(this@HelpListActivity, HelpActivity::class.java)
@@ -85,9 +85,9 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
 
     fun initAdapter() {
         cardListAdapter = CardHelpListAdapter(this, dtosArrayList, R.layout.item_savecard_item)
-        findViewById<RecyclerView>(R.id.cardHelp_recyclerView).layoutManager =
+        findViewById<RecyclerView>(R.id.card_help_recycler_view).layoutManager =
             LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.cardHelp_recyclerView).adapter = cardListAdapter
+        findViewById<RecyclerView>(R.id.card_help_recycler_view).adapter = cardListAdapter
         cardListAdapter!!.setOnClickListener(object : CardHelpListAdapter.OnSelectListener {
             override fun onSelect(selectId: Int) {
             }

@@ -52,7 +52,7 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
         // A missing "task_id" extra becomes the text "null", because toString() on a null String?
         // yields "null".
         task_id= intent.getStringExtra("task_id").toString()
-        findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
+        findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
         // The request goes out before the adapter exists. This works because the adapter later
         // wraps the same dtosArrayList and the response handler uses a safe call on chooseAdapter.
         getData()
@@ -61,8 +61,8 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
     }
     fun initAdatper(){
         chooseAdapter = ChooseCardAdapter(this, dtosArrayList, R.layout.item_choose_item)
-        findViewById<RecyclerView>(R.id.choose_recyclerView).setLayoutManager(LinearLayoutManager(this))
-        findViewById<RecyclerView>(R.id.choose_recyclerView).setAdapter(chooseAdapter)
+        findViewById<RecyclerView>(R.id.choose_recycler_view).setLayoutManager(LinearLayoutManager(this))
+        findViewById<RecyclerView>(R.id.choose_recycler_view).setAdapter(chooseAdapter)
 
         chooseAdapter!!.setChooseOnClickListener(object :ChooseCardAdapter.OnChooseListener{
             // Keeps exactly one row selected. selectId must be a valid index into dtosArrayList.
@@ -159,9 +159,9 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
                     }
                     chooseAdapter?.notifyDataSetChanged()
                     if (dtosArrayList.size > 0) {
-                        findViewById<MultipleStatusView>(R.id.multipleStatusView).showContent()
+                        findViewById<MultipleStatusView>(R.id.multiple_status_view).showContent()
                     } else {
-                        findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
+                        findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
                     }
                     // The count shows the rows loaded so far, not the field total.
                     findViewById<TextView>(R.id.introduce_order_text_two).text = dtosArrayList.size.toString() + "个车队接单"

@@ -77,8 +77,8 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
 
     fun initAdapter(){
         cardListAdapter =   CardListAdapter(this@RescueListActivity, dtosArrayList, R.layout.item_savecard_item)
-        card_recyclerView.layoutManager = LinearLayoutManager(this)
-        card_recyclerView.adapter = cardListAdapter
+        card_recycler_view.layoutManager = LinearLayoutManager(this)
+        card_recycler_view.adapter = cardListAdapter
         cardListAdapter!!.setOnClickListener(object : CardListAdapter.OnSelectListener{
             override fun onSelect(selectId: Int) {
                var intent = Intent(this@RescueListActivity,RescueActivity::class.java)

@@ -118,7 +118,7 @@ class AmbulanceActivity : MvpBaseActivity<MineContract.View, MineContract.Presen
                 return@setOnClickListener
             }
 
-            var params = HashMap<String, String?>()
+            var params = HashMap<String, String>()
             params["token"] = SpUtil.decodeString("token").toString()
             params["rescue_name"] = rescue_team_name
             params["phone"] = phone_number

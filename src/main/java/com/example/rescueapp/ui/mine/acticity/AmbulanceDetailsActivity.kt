@@ -22,7 +22,7 @@ class AmbulanceDetailsActivity : MvpBaseActivity<MineContract.View, MineContract
     override fun doYourself() {
 
         //详情
-        var params = HashMap<String, String?>()
+        var params = HashMap<String, String>()
                 params["token"] = SpUtil.decodeString("token").toString()
         // Loads the stored entry details on open. The ONE tag routes the reply to the branch
         // below.

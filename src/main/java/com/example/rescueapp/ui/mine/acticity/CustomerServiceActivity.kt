@@ -25,10 +25,10 @@ class CustomerServiceActivity : MvpBaseActivity<MineContract.View, MineContract.
         params["token"] = SpUtil.decodeString("token").toString()
         // ApiConfig.ONE tags this request, so its reply comes back to the ApiConfig.ONE branch of
         // getRequest.
-        getMPresenter()?.getCustomer_ServicePresenter(ApiConfig.ONE,params)
+        mPresenter?.getCustomer_ServicePresenter(ApiConfig.ONE,params)
     }
 
-    override fun initPresenter(): MineContract.Presenter? {
+    override fun initPresenter(): MineContract.Presenter {
        return MinePresenter()
     }
 
@@ -36,7 +36,7 @@ class CustomerServiceActivity : MvpBaseActivity<MineContract.View, MineContract.
 
     }
 
-    override fun <T : Any?> getRequest(type: ApiConfig, vararg t: T) {
+    override fun getRequest(type: ApiConfig, vararg t: Any?) {
        when(type){
            ApiConfig.ONE->{
                // The first vararg must be the Customer_ServiceBean for this request; any other

@@ -127,7 +127,7 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
             mPresenter?.getEdit_empty_releasePresenter(ApiConfig.ONE,map)
         }
 
-        mine_switch_button.setOnCheckedChangeListener { view, isChecked ->
+        mine__switchButton.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked){
                 is_open_empty = "0"
             }else{
@@ -162,9 +162,9 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
                     // The switch listener maps the checked state back to the same "0"/"1", so
                     // setting it here leaves is_open_empty unchanged.
                     if (is_open_empty == "0"){
-                        mine_switch_button.setChecked(true)
+                        mine__switchButton.setChecked(true)
                     }else{
-                        mine_switch_button.setChecked(false)
+                        mine__switchButton.setChecked(false)
                     }
                 }
             }

@@ -35,7 +35,7 @@ class MyPositionActivity : MvpBaseActivity<MineContract.View, MineContract.Prese
         mPresenter?.getMy_positionPresenter(ApiConfig.ONE,map)
     }
     fun initOnClick() {
-        switch_button.setOnCheckedChangeListener{ view, ischeck ->when(ischeck){
+        switchButton.setOnCheckedChangeListener{ view, ischeck ->when(ischeck){
 
             true ->{
                 // Sends 1 for on and 0 for off; the result comes back through getRequest under
@@ -72,7 +72,7 @@ class MyPositionActivity : MvpBaseActivity<MineContract.View, MineContract.Prese
                     my_postuon_t.text = one.data.address
                     // Setting isChecked runs the listener from initOnClick when the state changes,
                     // which sends an edit request with the loaded value.
-                    switch_button.isChecked = one.data.is_address == 1
+                    switchButton.isChecked = one.data.is_address == 1
 
                 } else ToastUtils.show(one.msg)
             }
@@ -85,8 +85,8 @@ class MyPositionActivity : MvpBaseActivity<MineContract.View, MineContract.Prese
                     // Any value other than 0 counts as on. A reply that matches the current state
                     // leaves the switch unchanged and sends no further request.
                     when(one.data.is_address){
-                        0 -> switch_button.isChecked = false
-                        else -> switch_button.isChecked = true
+                        0 -> switchButton.isChecked = false
+                        else -> switchButton.isChecked = true
                     }
                 }else ToastUtils.show(one.msg)
 

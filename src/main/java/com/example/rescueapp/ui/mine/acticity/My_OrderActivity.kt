@@ -28,7 +28,7 @@ import renreza.maku.kehu.life.view.recyclerview.adapter.OnItemClickListener
 class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View {
     private var myOrderAdapter: MyOrderAdapter? = null
     var total: Int = 0
-    var dtosArrayList: ArrayList<Order_rescue_listsBean.DataBean.ListBean?> = ArrayList()
+    var dtosArrayList: ArrayList<Order_rescue_listsBean.DataBean.ListBean> = ArrayList()
     var page = 1
     /**
      * true means the next response replaces the list (first page or pull-to-refresh); false means

@@ -71,7 +71,7 @@ class Personal_informationActivity : MvpBaseActivity<MineContract.View, MineCont
         return MinePresenter()
     }
 
-    override fun getRequest(type: ApiConfig, vararg t: Any) {
+    override fun getRequest(type: ApiConfig, vararg t: Any?) {
         when (type) {
             ApiConfig.ONE -> {
                 // For ONE, the first argument must be an InfoBean; any other type throws

@@ -204,7 +204,7 @@ class PushCityActivity : MvpBaseActivity<MineContract.View, MineContract.Present
 
     }
 
-    override fun getRequest(type: ApiConfig, vararg t: Any) {
+    override fun getRequest(type: ApiConfig, vararg t: Any?) {
         // Replies are matched by the identity of the ApiConfig value: ONE is the save reply and
         // TWO is the load reply.
         if (type === ApiConfig.ONE) {

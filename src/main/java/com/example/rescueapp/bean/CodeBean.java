@@ -1,0 +1,4 @@
+package com.example.rescueapp.bean;
+
+public class CodeBean extends BaseBean {
+}

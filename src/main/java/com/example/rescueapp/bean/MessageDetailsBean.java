@@ -1,0 +1,4 @@
+package com.example.rescueapp.bean;
+
+public class MessageDetailsBean extends BaseBean {
+}

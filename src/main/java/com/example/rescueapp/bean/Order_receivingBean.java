@@ -1,0 +1,4 @@
+package com.example.rescueapp.bean;
+
+public class Order_receivingBean extends BaseBean {
+}

@@ -1,0 +1,35 @@
+package com.example.rescueapp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Order_rescue_listsBean extends BaseBean {
+    private DataBean data; public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private int totalPage; public int getTotalPage() { return totalPage; }
+        private List<ListBean> list; public List<ListBean> getList() { return list; }
+
+        public static class ListBean implements Serializable {
+            private int order_id; public int getOrder_id() { return order_id; }
+            private int type; public int getType() { return type; }
+            private String add_time; public String getAdd_time() { return add_time; }
+            private String distance; public String getDistance() { return distance; }
+            private String headimg; public String getHeadimg() { return headimg; }
+            private String nickname; public String getNickname() { return nickname; }
+            private String name2; public String getName2() { return name2; }
+            private String address_jiu; public String getAddress_jiu() { return address_jiu; }
+            private String mobile; public String getMobile() { return mobile; }
+            private String province_incident; public String getProvince_incident() { return province_incident; }
+            private String city_incident; public String getCity_incident() { return city_incident; }
+            private String district_incident; public String getDistrict_incident() { return district_incident; }
+            private String address_incident; public String getAddress_incident() { return address_incident; }
+            private String province_objective; public String getProvince_objective() { return province_objective; }
+            private String city_objective; public String getCity_objective() { return city_objective; }
+            private String district_objective; public String getDistrict_objective() { return district_objective; }
+            private String address_objective; public String getAddress_objective() { return address_objective; }
+            private String lat_objective; public String getLat_objective() { return lat_objective; }
+            private String lng_objective; public String getLng_objective() { return lng_objective; }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.rescueapp.bean;
+
+public class ShareBean extends BaseBean {
+    private String data; public String getData() { return data; }
+}

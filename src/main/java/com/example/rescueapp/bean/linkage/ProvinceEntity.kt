@@ -1,0 +1,3 @@
+package com.example.rescueapp.bean.linkage
+
+class ProvinceEntity(val id: Int, val name: String)

@@ -1,0 +1,3 @@
+package com.example.rescueapp.bean.linkage
+
+class TownEntity(val id: Int, val name: String)

@@ -1,0 +1,3 @@
+package com.example.rescueapp.http
+
+enum class ApiConfig { ONE, TWO, THREE, FOUR, SEVEN }
