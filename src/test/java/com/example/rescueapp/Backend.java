@@ -18,8 +18,8 @@ public final class Backend {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("rescue.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
+        System.setProperty("rescue.base_url", "http://127.0.0.1:" + server.port() + "/");
         return server;
     }
 
