@@ -152,6 +152,9 @@ public class MineMoreTest {
         MyFreeActivity again = open(MyFreeActivity.class);
         waitText(again, R.id.ed_destination_name, "广州市天河区");
         assertEquals("08:30", text(again, R.id.start_time));
+        again.findViewById(R.id.bt_save).performClick();
+        Backend.waitFor(again::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
