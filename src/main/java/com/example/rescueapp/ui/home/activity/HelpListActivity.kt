@@ -90,6 +90,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         findViewById<RecyclerView>(R.id.card_help_recycler_view).adapter = cardListAdapter
         cardListAdapter!!.setOnClickListener(object : CardHelpListAdapter.OnSelectListener {
             override fun onSelect(selectId: Int) {
+                startActivity(Intent(this@HelpListActivity, HelpListChooseActivity::class.java).putExtra("task_id", "" + dtosArrayList[selectId].task_id.toInt()))
             }
         })
         if (cardListAdapter != null) {

@@ -322,8 +322,7 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
                 if (dataBean.code == 1) {
                     var itemData = dataBean.data
                     // Rebuilding the locations from task details lets the submit checks for start
-                    // and destination pass without reopening the map. Title is not set, so the
-                    // address-name fields stay empty and must be typed before saving.
+                    // and destination pass without reopening the map.
                     startPositionItem = LocationEntity()
                     startPositionItem?.province = itemData.province_incident
                     startPositionItem?.city = itemData.city_incident
@@ -331,6 +330,7 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
                     startPositionItem?.longitude = itemData.lng_incident.toDouble()
                     startPositionItem?.latitude = itemData.lat_incident.toDouble()
                     ed_departure_name.setText(itemData.address_incident)
+                    ed_departure_name_two.setText(itemData.abbreviation_incident)
                     province_city_district.text = "${itemData.province_incident}${itemData.city_incident}${itemData.district_incident}"
                     purposePositionItem = LocationEntity()
                     purposePositionItem?.province = itemData.province_objective
@@ -340,6 +340,7 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
                     purposePositionItem?.latitude = itemData.lat_objective.toDouble()
 
                     ed_destination_name.setText(itemData.address_objective)
+                    ed_destination_name_two.setText(itemData.abbreviation_objective)
                     purpose_province_city_district.text = "${itemData.province_objective}${itemData.city_objective}${itemData.district_objective}"
 
                     vehicle_model_id = itemData.vehicle_model_id

@@ -1,0 +1,268 @@
+package com.example.rescueapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.example.rescueapp.server.RescueServer;
+import com.example.rescueapp.ui.home.activity.*;
+import com.example.rescueapp.utils.SpUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Jobs 14-17: my help requests, posting, my rescue notices, choosing a fleet and completing the order. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+    private RescueServer server;
+    private String mobile, token;
+
+    @Before
+    public void user() throws Exception {
+        server = Backend.get();
+        mobile = mobile();
+        token = login(mobile);
+        SpUtil.INSTANCE.encode("token", token);
+    }
+
+    static String mobile() { return "137" + String.format("%08d", System.nanoTime() / 1000 % 100000000L); }
+
+    static JsonObject call(String m, String... kv) throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rescue.base_url") + "api/" + m).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) { o.write(b.toString().getBytes(StandardCharsets.UTF_8)); }
+        return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    String login(String m) throws Exception {
+        call("getLoginCode", "mobile", m);
+        return call("getLogin", "mobile", m, "sms_code", server.smsCode(m)).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    static int post(String tk, String type) throws Exception {
+        return call("getTaskEdit", "token", tk, "task_id", "", "type", type, "province_incident", "湖北省", "city_incident", "武汉市",
+                "district_incident", "洪山区", "address_incident", "珞喻路1号", "lng_incident", "114.3", "lat_incident", "30.5",
+                "province_objective", "湖北省", "city_objective", "孝感市", "district_objective", "孝南区", "address_objective", "北京路2号",
+                "lng_objective", "113.9", "lat_objective", "30.9", "vehicle_model_id", "1", "content_id", "2",
+                "abbreviation_incident", "光谷", "abbreviation_objective", "孝感站", "phone", "13712345678", "remarks", "")
+                .getAsJsonObject("data").get("task_id").getAsInt();
+    }
+
+    JsonArray mine(String type) throws Exception {
+        return call("getTaskLists", "token", token, "type", type, "page", "1").getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    static View row(Activity a, int rv, int i) {
+        RecyclerView r = a.findViewById(rv);
+        Backend.waitFor(() -> { r.measure(1080, 1920); r.layout(0, 0, 1080, 1920); return r.getChildCount() > i; });
+        return r.getChildAt(i);
+    }
+
+    static void toast(String text) { Backend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
+
+    static Dialog dialog() { Dialog d = ShadowDialog.getLatestDialog(); assertTrue(d.isShowing()); return d; }
+
+    /** Picks a point on MapLocationActivity through its search box and hands its result to the caller. */
+    static void pick(Activity caller, int bar, String latLng) {
+        caller.findViewById(bar).performClick();
+        Intent want = shadowOf(caller).getNextStartedActivityForResult().intent;
+        MapLocationActivity map = Robolectric.buildActivity(MapLocationActivity.class, want).setup().get();
+        map.findViewById(R.id.location_search_layout).performClick();
+        Dialog s = dialog();
+        ((EditText) s.findViewById(R.id.search_edit)).setText(latLng);
+        s.findViewById(R.id.search_confirm).performClick();
+        row(map, R.id.location_list, 0).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(caller).receiveResult(want, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    }
+
+    static void tag(Activity a, int bar, int i) {
+        a.findViewById(bar).performClick();
+        Dialog d = dialog();
+        ((ViewGroup) d.findViewById(R.id.card_flow_layouts)).getChildAt(i).performClick();
+        d.findViewById(R.id.dialog_confirm).performClick();
+    }
+
+    @Test
+    public void postWithEveryFieldReachesServerAndShowsInList() throws Exception {
+        ActivityController<HelpListActivity> ctl = Robolectric.buildActivity(HelpListActivity.class).setup();
+        HelpListActivity list = ctl.get();
+        list.findViewById(R.id.floatingactionButton).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("1", open.getStringExtra("type"));
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, open).setup().get();
+        Backend.waitFor(() -> !help.getDtosArrayList().isEmpty() && !help.getDtosListsContentBean().isEmpty());
+        pick(help, R.id.province_setting, "30.5,114.3");
+        pick(help, R.id.destination_setting, "30.9,113.9");
+        tag(help, R.id.message_one_bar, 2);
+        tag(help, R.id.message_two_bar, 1);
+        ((EditText) help.findViewById(R.id.ed_departure_name)).setText("珞喻路1号");
+        ((EditText) help.findViewById(R.id.ed_departure_name_two)).setText("光谷");
+        ((EditText) help.findViewById(R.id.ed_phone)).setText("13798765432");
+        ((EditText) help.findViewById(R.id.ed_remark)).setText("左前轮爆胎");
+        help.findViewById(R.id.bt_submit_post_infor).performClick();
+        Backend.waitFor(help::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject t = mine("1").get(0).getAsJsonObject();
+        assertEquals("珞喻路1号", t.get("address_incident").getAsString());
+        assertEquals("光谷", t.get("abbreviation_incident").getAsString());
+        assertEquals("地图选点", t.get("abbreviation_objective").getAsString());
+        assertEquals("30.9", t.get("lat_objective").getAsString());
+        assertEquals("中型拖车", t.get("name").getAsString());
+        assertEquals("故障拖车", t.get("name2").getAsString());
+        assertEquals("13798765432", t.get("phone").getAsString());
+        assertEquals("左前轮爆胎", t.get("remarks").getAsString());
+        ctl.pause().stop().start().resume();
+        View r = row(list, R.id.card_help_recycler_view, 0);
+        assertEquals("中型拖车", ((TextView) r.findViewById(R.id.text_card)).getText().toString());
+    }
+
+    @Test
+    public void missingFieldShowsItsToastAndSendsNothing() throws Exception {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        Backend.waitFor(() -> !help.getDtosListsContentBean().isEmpty());
+        help.findViewById(R.id.bt_submit_post_infor).performClick();
+        assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
+        pick(help, R.id.province_setting, "30.5,114.3");
+        pick(help, R.id.destination_setting, "30.9,113.9");
+        help.findViewById(R.id.bt_submit_post_infor).performClick();
+        assertEquals("请选择车内容", ShadowToast.getTextOfLatestToast());
+        tag(help, R.id.message_two_bar, 0);
+        ((EditText) help.findViewById(R.id.ed_phone)).setText("1379876");
+        help.findViewById(R.id.bt_submit_post_infor).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(help.isFinishing());
+        assertEquals(0, mine("1").size());
+    }
+
+    @Test
+    public void deleteRemovesIt() throws Exception {
+        post(token, "1");
+        HelpListActivity list = Robolectric.buildActivity(HelpListActivity.class).setup().get();
+        row(list, R.id.card_help_recycler_view, 0).findViewById(R.id.delete_lin).performClick();
+        dialog().findViewById(R.id.dialog_confirm).performClick();
+        toast("删除成功");
+        RecyclerView rv = list.findViewById(R.id.card_help_recycler_view);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(0, mine("1").size());
+    }
+
+    @Test
+    public void nonMembersPlusIsRefused() {
+        RescueListActivity list = Robolectric.buildActivity(RescueListActivity.class).setup().get();
+        list.findViewById(R.id.floatingaction_button).performClick();
+        toast("您还不是会员或者救援车");
+        assertNull(shadowOf(list).getNextStartedActivity());
+        server.setPaid(mobile, true, false);
+        list.findViewById(R.id.floatingaction_button).performClick();
+        Backend.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals("1", shadowOf(list).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @Test
+    public void rescueNoticeRowOpensPrefilledAndSaves() throws Exception {
+        server.setPaid(mobile, false, true);
+        int id = post(token, "2");
+        RescueListActivity list = Robolectric.buildActivity(RescueListActivity.class).setup().get();
+        row(list, R.id.card_recycler_view, 0).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(String.valueOf(id), edit.getStringExtra("task_id"));
+        RescueActivity r = Robolectric.buildActivity(RescueActivity.class, edit).setup().get();
+        EditText phone = r.findViewById(R.id.ed_phone);
+        Backend.waitFor(() -> phone.length() > 0);
+        phone.setText("13711112222");
+        r.findViewById(R.id.bt_submit_post_infor).performClick();
+        Backend.waitFor(r::isFinishing);
+        JsonObject t = mine("2").get(0).getAsJsonObject();
+        assertEquals("13711112222", t.get("phone").getAsString());
+        assertEquals("光谷", t.get("abbreviation_incident").getAsString());
+        assertEquals("平板拖车", t.get("name").getAsString());
+    }
+
+    /** A second user, a paid rescue team, accepts the request; returns its mobile and token. */
+    String[] accepted(int task) throws Exception {
+        String fleet = mobile(), ft = login(fleet);
+        server.setPaid(fleet, false, true);
+        call("getOrder_receiving", "token", ft, "task_id", "" + task, "lng", "114.2", "lat", "30.6");
+        return new String[]{fleet, ft};
+    }
+
+    static LatLng at(Object map, String marker) { return ((Marker) ReflectionHelpers.getField(map, marker)).getPosition(); }
+
+    @Test
+    public void choosingAFleetOpensTheMapWithBothMarkers() throws Exception {
+        int id = post(token, "1");
+        String[] fleet = accepted(id);
+        HelpListActivity list = Robolectric.buildActivity(HelpListActivity.class).setup().get();
+        row(list, R.id.card_help_recycler_view, 0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(String.valueOf(id), open.getStringExtra("task_id"));
+        HelpListChooseActivity choose = Robolectric.buildActivity(HelpListChooseActivity.class, open).setup().get();
+        View r = row(choose, R.id.choose_recycler_view, 0);
+        assertEquals("1个车队接单", ((TextView) choose.findViewById(R.id.introduce_order_text_two)).getText().toString());
+        choose.findViewById(R.id.bt_choose).performClick();
+        assertEquals("请选择车队", ShadowToast.getTextOfLatestToast());
+        r.findViewById(R.id.choose_image_bt).performClick();
+        choose.findViewById(R.id.bt_choose).performClick();
+        Backend.waitFor(choose::isFinishing);
+        Intent map = shadowOf(choose).getNextStartedActivity();
+        CardChooseDetailsMapActivity m = Robolectric.buildActivity(CardChooseDetailsMapActivity.class, map).setup().get();
+        TextView name = m.findViewById(R.id.company_name_text);
+        Backend.waitFor(() -> name.length() > 0);
+        assertEquals("用户" + fleet[0].substring(7), name.getText().toString());
+        assertEquals(new LatLng(30.6, 114.2), at(m, "startMarker"));
+        assertEquals(new LatLng(30.9, 113.9), at(m, "stopMarker"));
+        call("getOrder_lat_lng", "token", fleet[1], "lng", "114.25", "lat", "30.65");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Backend.waitFor(() -> at(m, "startMarker").equals(new LatLng(30.65, 114.25)));
+    }
+
+    @Test
+    public void dialAndCompletingClosesTheScreen() throws Exception {
+        int id = post(token, "1");
+        String fleet = accepted(id)[0];
+        String order = call("getChoice_order_receiving", "token", token, "page", "1", "task_id", "" + id)
+                .getAsJsonObject("data").getAsJsonArray("lists").get(0).getAsJsonObject().get("order_id").getAsString();
+        call("getSelect_fleet", "token", token, "task_id", "" + id, "order_id", order);
+        CardChooseDetailsMapActivity m = Robolectric.buildActivity(CardChooseDetailsMapActivity.class,
+                new Intent().putExtra("order_id", order)).setup().get();
+        TextView name = m.findViewById(R.id.company_name_text);
+        Backend.waitFor(() -> name.length() > 0);
+        shadowOf(m.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        m.findViewById(R.id.phone_image).performClick();
+        assertEquals("tel:" + fleet, shadowOf(m).getNextStartedActivity().getDataString());
+        m.findViewById(R.id.bt_order).performClick();
+        dialog().findViewById(R.id.dialog_confirm).performClick();
+        Backend.waitFor(m::isFinishing);
+        assertEquals(3, call("getLat_lng_order", "token", token, "order_id", order).getAsJsonObject("data").get("type").getAsInt());
+    }
+}
