@@ -9,8 +9,7 @@
 #   2. runs Debian's aapt v1 over the app res + every AAR res (overlays, app first) and writes
 #      R.java for the app package and every library package (--extra-packages),
 #      minus the packages whose R is committed in src (androidx.cardview),
-#   3. writes the resources apk and com/android/tools/test_config.properties for Robolectric,
-#   4. copies src/main/java, less the files listed in tools/excluded.txt, to target/src-main.
+#   3. writes the resources apk and com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 shopt -s nullglob
 APP_PKG="$1"          # e.g. com.example.rescueapp
@@ -20,9 +19,6 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 GEN=$B/generated-sources/r
 TCFG=$B/generated-test-resources/robolectric
 rm -rf "$GEN" "$TCFG" $B/aar-classes && mkdir -p "$GEN" "$TCFG/com/android/tools" $B/aapt $B/aar-classes/main $B/aar-classes/test
-
-rm -rf $B/src-main && cp -r src/main/java $B/src-main
-if [ -f tools/excluded.txt ]; then grep -v '^#' tools/excluded.txt | while read -r f; do [ -n "$f" ] && rm -f "$B/src-main/$f"; done; fi
 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 
