@@ -97,8 +97,8 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
                     val map = HashMap<String,String>()
                     map.put("token",SpUtil.decodeString("token").toString())
                     map.put("task_id",taskDetailsBean!!.data!!.task_id.toString())
-                    map.put("lng",URLConstant.aMapLocationUrlCon.longitude.toString())
-                    map.put("lat",URLConstant.aMapLocationUrlCon.latitude.toString())
+                    if (URLConstant.aMapLocationUrlCon != null) map.put("lng",URLConstant.aMapLocationUrlCon.longitude.toString())
+                    if (URLConstant.aMapLocationUrlCon != null) map.put("lat",URLConstant.aMapLocationUrlCon.latitude.toString())
                     mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO, map)
                     // The dialog closes as soon as the request is sent; success or failure shows
                     // later as a toast under ApiConfig.TWO.

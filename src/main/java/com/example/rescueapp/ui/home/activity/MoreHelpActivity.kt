@@ -82,9 +82,9 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         getData()
         initAdatper()
         smartRefresh()
-        // This re-queries with the current page and the search box text.
+        // A search starts again from page 1 with the search box text.
         cp_cancel.setOnClickListener {
-            getData()
+            page = 1; isLoadingMore = true; getData()
         }
     }
     var total=0

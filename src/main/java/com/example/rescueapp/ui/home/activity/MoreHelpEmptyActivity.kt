@@ -52,9 +52,9 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
         getData()
         initAdatper()
         smartRefresh()
-        // This reuses the current page and does not reset page or isLoadingMore.
+        // A search starts again from page 1 with the search box text.
         findViewById<TextView>(R.id.cp_cancel)
-            .setOnClickListener { getData() }
+            .setOnClickListener { page = 1; isLoadingMore = true; getData() }
     }
 
     override fun initPresenter(): HomeContract.Presenter {

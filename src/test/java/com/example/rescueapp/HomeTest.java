@@ -1,0 +1,350 @@
+package com.example.rescueapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.example.rescueapp.base.URLConstant;
+import com.example.rescueapp.bean.LoginBean;
+import com.example.rescueapp.server.RescueServer;
+import com.example.rescueapp.ui.home.HomeFragment;
+import com.example.rescueapp.ui.home.activity.*;
+import com.example.rescueapp.ui.login.SplashActivity;
+import com.example.rescueapp.utils.SpUtil;
+import com.youth.banner.Banner;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import renreza.maku.kehu.life.http.Api;
+import renreza.maku.kehu.life.http.ApiService;
+
+/** Jobs 6-13 and 34: the Home shell, the Home tab's lists and details, push. Mobiles 139xxxxxxxx. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final RescueServer server = Backend.get();
+    private final ApiService api = Api.getInstance().getApiService();
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+
+    private LoginBean.DataBean user(String mobile) {
+        api.getLoginCode(Map.of("mobile", mobile)).blockingFirst();
+        return api.getLogin(Map.of("mobile", mobile, "sms_code", server.smsCode(mobile))).blockingFirst().getData();
+    }
+
+    /** The session as the login screens store it. */
+    private LoginBean.DataBean signIn(String mobile) {
+        LoginBean.DataBean d = user(mobile);
+        SpUtil.INSTANCE.encode("token", d.getToken());
+        SpUtil.INSTANCE.encode("userId", d.getUid());
+        return d;
+    }
+
+    /** Posts a help request (type 1) or rescue notice (type 2) through the app's API; returns its task_id. */
+    private int post(String mobile, String type, String address) {
+        String token = user(mobile).getToken();
+        Map<String, String> m = new HashMap<>();
+        String[] kv = {"token", token, "task_id", "", "type", type, "province_incident", "浙江省", "city_incident", "杭州市",
+                "district_incident", "西湖区", "address_incident", address, "lng_incident", "120.1", "lat_incident", "30.2",
+                "province_objective", "浙江省", "city_objective", "宁波市", "district_objective", "海曙区", "address_objective", "中山路9号",
+                "lng_objective", "121.5", "lat_objective", "29.8", "vehicle_model_id", "1", "content_id", "2",
+                "abbreviation_incident", "西湖", "abbreviation_objective", "天一", "phone", mobile, "remarks", "轮胎爆了"};
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        assertEquals(Integer.valueOf(1), api.getTaskEdit(m).blockingFirst().getCode());
+        return api.getShopListHome(Map.of("token", token, "type", type, "page", "1", "keyword", address))
+                .blockingFirst().getData().getList().get(0).getTask_id();
+    }
+
+    private void locate(double lat, double lng) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+    }
+
+    private static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
+
+    private static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+
+    private static boolean shown(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+            if (p.getVisibility() != View.VISIBLE) return false;
+        return true;
+    }
+
+    private static View tab(View root, String label) {
+        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View t = tab(((ViewGroup) root).getChildAt(i), label);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private static String next(android.app.Activity a) { return shadowOf(a).getNextStartedActivity().getComponent().getClassName(); }
+
+    private static HomeFragment home(HomeActivity a) { return a.getHomefragment(); }
+
+    @Before
+    public void noFixYet() { URLConstant.aMapLocationUrlCon = null; }
+
+    @Test
+    public void tabsSwitchPagesAndBackTwiceLeaves() {
+        signIn("13900000001");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(java.util.Arrays.asList(shadowOf(a).getNextStartedActivity().getStringArrayExtra(
+                "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        tab(a.findViewById(R.id.bottom_bar), "消息").performClick();
+        assertEquals(2, pager.getCurrentItem());
+        tab(a.findViewById(R.id.bottom_bar), "我的").performClick();
+        assertEquals(3, pager.getCurrentItem());
+        a.onBackPressed();
+        assertEquals("在按一次退出程序", ShadowToast.getTextOfLatestToast());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void timerUploadsThePositionEvery10s() {
+        post("13900000001", "1", "定位路139号");
+        LoginBean.DataBean me = signIn("13900000002");
+        locate(30.25, 120.16);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
+        Map<String, Object> q = Map.of("token", me.getToken(), "type", "1", "page", "1", "keyword", "定位路139号");
+        assertEquals("", api.getShopListHome(q).blockingFirst().getData().getList().get(0).getDistance());
+        idle(10000);
+        Backend.waitFor(() -> !api.getShopListHome(q).blockingFirst().getData().getList().get(0).getDistance().isEmpty());
+    }
+
+    @Test
+    public void homePageShowsBannerNoticeAndOpensPostLists() {
+        post("13900000003", "1", "文三路139号");
+        signIn("13900000004");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View page = home(a).requireView();
+        Banner<?, ?> banner = page.findViewById(R.id.bv_banner_viewPager);
+        Backend.waitFor(() -> banner.getRealCount() == 3 && text(page, R.id.mytextview).contains("杭州市"));
+        ViewPager inner = page.findViewById(R.id.home_viewpager);
+        tab(page.findViewById(R.id.segmentTabLayout), "空车信息").performClick();
+        assertEquals(1, inner.getCurrentItem());
+        page.findViewById(R.id.bt_home_post_help).performClick();
+        assertEquals(HelpListActivity.class.getName(), next(a));
+        page.findViewById(R.id.bt_home_postrescue_image).performClick();
+        assertEquals(RescueListActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void helpListShowsTheServersRequestsAndOpensDetails() {
+        int id = post("13900000005", "1", "保俶路139号");
+        signIn("13900000006");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View page = home(a).getHelpFragment().requireView();
+        RecyclerView rv = page.findViewById(R.id.help_recyclerView);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        assertTrue(shown(rv));
+        View r = row(rv, 0);
+        assertEquals("保俶路139号", text(r, R.id.address_card));
+        assertEquals("故障拖车", text(r, R.id.order_need_text));
+        r.performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(HelpDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(id), open.getStringExtra("task_id"));
+        page.findViewById(R.id.more_help_bt).performClick();
+        assertEquals(MoreHelpActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void nonMemberDialIsRefusedMemberDials() {
+        post("13900000007", "1", "曙光路139号");
+        signIn("13900000008");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView rv = home(a).getHelpFragment().requireView().findViewById(R.id.help_recyclerView);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        shadowOf(a).clearNextStartedActivities();
+        row(rv, 0).findViewById(R.id.phone_image).performClick();
+        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        server.setPaid("13900000008", true, false);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        idle(10000);
+        Backend.waitFor(() -> home(a).getHelpFragment().getDtosArrayList().get(0).getIs_member() == 1);
+        row(rv, 0).findViewById(R.id.phone_image).performClick();
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000007", dial.getDataString());
+    }
+
+    @Test
+    public void cardEmptyListOpensDetailsAndMore() {
+        server.setPaid(user("13900000009").getMobile(), false, true);
+        int id = post("13900000009", "2", "空车路139号");
+        signIn("13900000010");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View page = home(a).getCardemptyfragment().requireView();
+        RecyclerView rv = page.findViewById(R.id.card_recyclerView);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        View r = row(rv, 0);
+        assertEquals("空车路139号", text(r, R.id.address_card));
+        assertEquals("平板拖车", text(r, R.id.card_type));
+        r.performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(CardEmptyDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(id), open.getStringExtra("task_id"));
+        page.findViewById(R.id.more_help_bt).performClick();
+        assertEquals(MoreHelpEmptyActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void moreHelpSearchesPagesAndShowsEmptyView() {
+        for (int i = 0; i < 11; i++) post("13900000011", "1", "搜索路139-" + i);
+        signIn("13900000012");
+        MoreHelpActivity a = Robolectric.buildActivity(MoreHelpActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.help_recyclerView);
+        TextView box = a.findViewById(R.id.cp_search_box);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        box.setText("搜索路139-");
+        a.findViewById(R.id.cp_cancel).performClick();
+        Backend.waitFor(() -> text(row(rv, 9), R.id.address_card).equals("搜索路139-1"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.swiperefreshlayout)).autoLoadMore();
+        idle(3000);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        assertEquals("搜索路139-0", text(row(rv, 10), R.id.address_card));
+        row(rv, 0).performClick();
+        assertEquals(HelpDetailsActivity.class.getName(), next(a));
+        box.setText("无此地址139");
+        a.findViewById(R.id.cp_cancel).performClick();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        assertFalse(shown(rv));
+    }
+
+    @Test
+    public void moreEmptyVehiclesSearchAndOpenDetails() {
+        server.setPaid(user("13900000013").getMobile(), true, false);
+        int id = post("13900000013", "2", "空放路139号");
+        signIn("13900000014");
+        MoreHelpEmptyActivity a = Robolectric.buildActivity(MoreHelpEmptyActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.help_recyclerView);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        ((TextView) a.findViewById(R.id.cp_search_box)).setText("空放路139号");
+        a.findViewById(R.id.cp_cancel).performClick();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1 && text(row(rv, 0), R.id.address_card).equals("空放路139号"));
+        row(rv, 0).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(CardEmptyDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(id), open.getStringExtra("task_id"));
+    }
+
+    /** Opens the request's details as a paid member and confirms 接单; returns the orders the poster sees. */
+    private java.util.List<com.example.rescueapp.bean.Choice_order_receivingBean.DataBean.ListsBean> accept(String poster, String me, String address) {
+        int id = post(poster, "1", address);
+        signIn(me);
+        server.setPaid(me, true, false);
+        HelpDetailsActivity d = Robolectric.buildActivity(HelpDetailsActivity.class,
+                new Intent(app, HelpDetailsActivity.class).putExtra("task_id", String.valueOf(id))).setup().get();
+        View v = d.getWindow().getDecorView();
+        Backend.waitFor(() -> !text(v, R.id.company_name_text).isEmpty());
+        assertEquals("用户" + poster.substring(7), text(v, R.id.company_name_text));
+        assertEquals("轮胎爆了", text(v, R.id.ed_remark));
+        d.findViewById(R.id.bt_order).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认接单吗", ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
+        confirm.findViewById(R.id.dialog_confirm).performClick();
+        Backend.waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        return api.getChoice_order_receiving(Map.of("token", user(poster).getToken(), "task_id", String.valueOf(id), "page", "1"))
+                .blockingFirst().getData().getLists();
+    }
+
+    @Test
+    public void acceptingARequestReachesTheServerWithThePosition() {
+        locate(30.3, 120.2);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
+        assertNotNull(accept("13900000015", "13900000016", "接单路139号").get(0).getDistance());
+    }
+
+    @Test
+    public void acceptingWithoutAFixStillReachesTheServer() {
+        assertNull(accept("13900000020", "13900000021", "无定位路139号").get(0).getDistance());
+    }
+
+    @Test
+    public void emptyVehicleDetailsNavigateToEitherPoint() {
+        server.setPaid(user("13900000017").getMobile(), false, true);
+        int id = post("13900000017", "2", "导航路139号");
+        signIn("13900000018");
+        CardEmptyDetailsActivity d = Robolectric.buildActivity(CardEmptyDetailsActivity.class,
+                new Intent(app, CardEmptyDetailsActivity.class).putExtra("task_id", String.valueOf(id))).setup().get();
+        Backend.waitFor(() -> !text(d.getWindow().getDecorView(), R.id.company_name_text).isEmpty());
+        d.findViewById(R.id.bt_phone).performClick();
+        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        d.findViewById(R.id.lin_navigation_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gothe_bt).performClick();
+        Intent go = shadowOf(d).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", go.getPackage());
+        assertTrue(go.getDataString().contains("dlat=29.8&dlon=121.5"));
+        d.findViewById(R.id.re_departure_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tencent_bt).performClick();
+        go = shadowOf(d).getNextStartedActivity();
+        assertEquals("com.tencent.map", go.getPackage());
+        assertTrue(go.getDataString().contains("tocoord=30.2,120.1"));
+    }
+
+    @Test
+    public void aliasResultStoresAlias1() {
+        LoginBean.DataBean me = signIn("13900000019");
+        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        Intent home = shadowOf(s).getNextStartedActivity();
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        assertNotEquals("1", SpUtil.INSTANCE.decodeString("alias"));
+        idle(5000);
+        Backend.waitFor(() -> "1".equals(SpUtil.INSTANCE.decodeString("alias")));
+        assertEquals(String.valueOf(me.getUid()), app.getSharedPreferences("jpush", 0).getString("alias", null));
+    }
+
+    @Test
+    public void pushNotificationIsShownAndOpensHome() {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 7).putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "新求助")
+                .putExtra("cn.jpush.android.ALERT", "杭州有人求助").putExtra("cn.jpush.android.EXTRA", "{\"msgId\":\"m1\"}"));
+        idle(0);
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("杭州有人求助", shadowOf(shadowOf(nm).getNotification(7)).getContentText().toString());
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName()));
+        idle(0);
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
