@@ -76,9 +76,9 @@ class MineFragment : MvpBaseFragment<MineContract.View, MineContract.Presenter>(
     fun initOnClick() {
         val isOpen = SpUtil.decodeBoolean("isOpen")
         Log.v("decodeBoolean", "" + isOpen)
-        // A stored "isOpen" of true leaves the switch unchecked, and false leaves it checked. The
+        // The stored "isOpen" is shown again. The
         // !! assumes decodeBoolean returns a value, and a null throws here.
-        when (isOpen!!) {
+        when (!isOpen!!) {
             true -> {
                 mine_switchButton.isChecked = false
             }
