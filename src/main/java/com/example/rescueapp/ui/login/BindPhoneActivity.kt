@@ -46,7 +46,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
         uid = intent.getStringExtra("uid").toString()
         initOnClick()
         // The agreement checkbox starts checked only once the privacy dialog has been agreed to.
-        isSlect = SpUtil.decodeBoolean("isFirstEnterApp")!!
+        isSlect = SpUtil.decodeBoolean("isFirstEnterApp")!!.also { if (it) findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.choose_select_image) }
         // The dialog shows on every entry until "isFirstEnterApp" is stored as true.
         if (SpUtil.decodeBoolean("isFirstEnterApp") != true) {
             startDialog()
