@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import com.example.rescueapp.server.RescueServer;
@@ -105,7 +106,9 @@ public class LoginTest {
     @Test
     public void chooserOpensPhoneLoginAndBackTwiceLeaves() {
         StartLoginActivity s = Robolectric.buildActivity(StartLoginActivity.class).setup().get();
-        s.findViewById(R.id.line_phone).performClick();
+        View phone = s.findViewById(R.id.line_phone), wx = s.findViewById(R.id.line_wx);
+        assertTrue("both choices can be seen and tapped", phone.getHeight() > 0 && wx.getTop() >= phone.getBottom());
+        phone.performClick();
         assertNotNull(started(LoginActivity.class));
         s.onBackPressed();
         assertEquals("在按一次退出程序", toast());
