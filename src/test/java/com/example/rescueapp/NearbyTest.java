@@ -1,0 +1,238 @@
+package com.example.rescueapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.rescueapp.base.URLConstant;
+import com.example.rescueapp.server.RescueServer;
+import com.example.rescueapp.ui.appendix.AppendixDetailsActivity;
+import com.example.rescueapp.ui.appendix.CityPickerActivity;
+import com.example.rescueapp.ui.message.activity.MessageOrderDetailsActivity;
+import com.example.rescueapp.utils.SpUtil;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import renreza.maku.kehu.life.http.Api;
+import renreza.maku.kehu.life.http.ApiService;
+
+/** Jobs 18-21: the Nearby tab with its city picker, fleet details, the Message tab and accepting from a message. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest {
+    private final RescueServer server = Backend.get();
+    private final ApiService api = Api.getInstance().getApiService();
+
+    private static Map<String, String> m(String... kv) {
+        Map<String, String> r = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) r.put(kv[i], kv[i + 1]);
+        return r;
+    }
+
+    private String login(String mobile) {
+        api.getLoginCode(m("mobile", mobile)).blockingFirst();
+        return api.getLogin(m("mobile", mobile, "sms_code", server.smsCode(mobile))).blockingFirst().getData().getToken();
+    }
+
+    private void at(String token, String lng, String lat) {
+        api.getEr_real_time_positioning(m("token", token, "lng_cl", lng, "lat_cl", lat, "current_location", "路边")).blockingFirst();
+    }
+
+    /** A paid rescue team: applies through the server, is set paid by the test, posts its position. */
+    private String fleet(String mobile, String prov, String city, String dist, String lng, String lat) {
+        String t = login(mobile);
+        api.getResidentRescue(m("token", t, "rescue_name", "车队" + mobile, "phone", mobile, "name", "负责人",
+                "province_id", prov, "city_id", city, "district_id", dist, "address", "一路1号", "introduce", "")).blockingFirst();
+        server.setPaid(mobile, false, true);
+        at(t, lng, lat);
+        return t;
+    }
+
+    private String help(String token, String city) {
+        api.getTaskEdit(m("token", token, "type", "1", "content_id", "1", "vehicle_model_id", "1",
+                "province_incident", "浙江省", "city_incident", city, "district_incident", "鹿城区", "address_incident", "起点路",
+                "lng_incident", "120.65", "lat_incident", "28.01", "province_objective", "浙江省", "city_objective", "宁波市",
+                "district_objective", "海曙区", "address_objective", "终点路", "lng_objective", "121.55", "lat_objective", "29.87",
+                "phone", "13600000000")).blockingFirst();
+        return String.valueOf(api.getTaskLists(m("token", token, "type", "1")).blockingFirst().getData().getList().get(0).getTask_id());
+    }
+
+    private HomeActivity home(String token) {
+        SpUtil.INSTANCE.encode("token", token);
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        return a;
+    }
+
+    private static void views(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static View text(View root, String s) {
+        List<View> all = new ArrayList<>();
+        views(root, all);
+        for (View v : all) if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v;
+        return null;
+    }
+
+    /** The texts the list's rows show in the given view id. */
+    private static List<String> rows(RecyclerView rv, int id) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) r.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
+        return r;
+    }
+
+    @After
+    public void noFix() { URLConstant.aMapLocationUrlCon = null; }
+
+    @Test
+    public void nearbyListShowsFleetsAndFiltersByPickedCity() {
+        fleet("13600001801", "330000", "330300", "330302", "120.6994", "27.9949");
+        fleet("13600001802", "440000", "440400", "440402", "120.7001", "27.9951");
+        String me = login("13600001800");
+        at(me, "120.6990", "27.9940");
+        HomeActivity home = home(me);
+        RecyclerView rv = home.findViewById(R.id.appendix_recyclerView);
+        Backend.waitFor(() -> rows(rv, R.id.company_nameText).contains("用户1801"));
+        assertTrue(rows(rv, R.id.company_nameText).contains("用户1802"));
+
+        home.findViewById(R.id.select_lin_national).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CityPickerActivity.class.getName(), open.intent.getComponent().getClassName());
+        CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, open.intent).setup().get();
+        ((TextView) picker.findViewById(R.id.cp_search_box)).setText("温州");
+        Backend.waitFor(() -> text(picker.findViewById(R.id.cp_city_recyclerview), "温州市") != null);
+        text(picker.findViewById(R.id.cp_city_recyclerview), "温州市").performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        Backend.waitFor(() -> !rows(rv, R.id.company_nameText).contains("用户1802"));
+        assertEquals("温州市", ((TextView) home.findViewById(R.id.national_text)).getText().toString());
+        assertTrue(rows(rv, R.id.company_nameText).contains("用户1801"));
+    }
+
+    @Test
+    public void nonMemberDialIsRefusedAndDetailsMaskThePhone() {
+        fleet("13600001901", "330000", "330200", "330203", "121.5501", "29.8701");
+        String me = login("13600001900");
+        at(me, "121.5500", "29.8700");
+        HomeActivity home = home(me);
+        RecyclerView rv = home.findViewById(R.id.appendix_recyclerView);
+        Backend.waitFor(() -> rows(rv, R.id.company_nameText).contains("用户1901"));
+        View row = rv.getChildAt(rows(rv, R.id.company_nameText).indexOf("用户1901"));
+        row.findViewById(R.id.bt_dial_phone).performClick();
+        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        row.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(AppendixDetailsActivity.class.getName(), open.getComponent().getClassName());
+        AppendixDetailsActivity details = Robolectric.buildActivity(AppendixDetailsActivity.class, open).setup().get();
+        TextView name = details.findViewById(R.id.company_name_text);
+        Backend.waitFor(() -> "车队13600001901".contentEquals(name.getText()));
+        assertEquals("136****1901", ((TextView) details.findViewById(R.id.phone)).getText().toString());
+        details.findViewById(R.id.bt_phone).performClick();
+        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
+
+        details.findViewById(R.id.lin_navigation_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gothe_bt).performClick();
+        Intent nav = shadowOf(details).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", nav.getPackage());
+        assertTrue(nav.getDataString(), nav.getDataString().contains("dlat=29.8701&dlon=121.5501"));
+    }
+
+    @Test
+    public void memberSeesFullPhoneAndDials() {
+        fleet("13600002001", "440000", "440300", "440303", "114.0501", "22.5401");
+        String me = login("13600002000");
+        server.setPaid("13600002000", true, false);
+        at(me, "114.0500", "22.5400");
+        HomeActivity home = home(me);
+        RecyclerView rv = home.findViewById(R.id.appendix_recyclerView);
+        Backend.waitFor(() -> rows(rv, R.id.company_nameText).contains("用户2001"));
+        rv.getChildAt(rows(rv, R.id.company_nameText).indexOf("用户2001")).performClick();
+        AppendixDetailsActivity details = Robolectric.buildActivity(AppendixDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView phone = details.findViewById(R.id.phone);
+        Backend.waitFor(() -> "13600002001".contentEquals(phone.getText()));
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        details.findViewById(R.id.bt_phone).performClick();
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13600002001", dial.getDataString());
+    }
+
+    @Test
+    public void swipedDeleteRemovesTheMessageOnTheServer() {
+        String owner = login("13600002100");
+        String task = help(owner, "温州市");
+        String taker = login("13600002101");
+        server.setPaid("13600002101", true, false);
+        assertEquals(1, (int) api.getOrder_receiving(m("token", taker, "task_id", task, "lng", "120.6", "lat", "28.0")).blockingFirst().getCode());
+        HomeActivity home = home(owner);
+        RecyclerView rv = home.findViewById(R.id.message_recyclerView);
+        Backend.waitFor(() -> rv.getChildCount() == 1);
+        assertEquals("用户2101", ((TextView) rv.getChildAt(0).findViewById(R.id.company_name_text)).getText().toString());
+        SwipeMenuLayout row = (SwipeMenuLayout) rv.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        int y = row.getTop() + row.getHeight() / 2;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        for (int x = 280; x >= 40; x -= 20) rv.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, 40, y, 0));
+        Backend.waitFor(row::isMenuOpen);
+        ((View) text(row, "删除").getParent()).performClick();
+        Backend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, api.getNewsLists(m("token", owner)).blockingFirst().getData().getList().size());
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, text((View) rv.getParent().getParent(), "暂无数据").getVisibility());
+    }
+
+    @Test
+    public void acceptingFromAMessageReachesTheServer() {
+        String fleet = fleet("13600002201", "330000", "330300", "330303", "120.7", "28.0");
+        api.getEdit_receive_push_city(m("token", fleet, "receive_push_city", "温州市")).blockingFirst();
+        String owner = login("13600002200");
+        String task = help(owner, "温州市");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(120.7);
+        fix.setLatitude(28.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        HomeActivity home = home(fleet);
+        Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
+        RecyclerView rv = home.findViewById(R.id.message_recyclerView);
+        Backend.waitFor(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(task, open.getStringExtra("task_id"));
+        MessageOrderDetailsActivity order = Robolectric.buildActivity(MessageOrderDetailsActivity.class, open).setup().get();
+        TextView need = order.findViewById(R.id.order_need_text);
+        Backend.waitFor(() -> "事故拖车".contentEquals(need.getText()));
+        assertEquals("浙江省温州市鹿城区起点路", ((TextView) order.findViewById(R.id.start_address)).getText().toString());
+        order.findViewById(R.id.bt_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        Backend.waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, api.getChoice_order_receiving(m("token", owner, "task_id", task)).blockingFirst().getData().getLists().size());
+    }
+}
