@@ -19,6 +19,7 @@ import com.example.rescueapp.ui.appendix.AppendixDetailsActivity;
 import com.example.rescueapp.ui.appendix.CityPickerActivity;
 import com.example.rescueapp.ui.message.activity.MessageOrderDetailsActivity;
 import com.example.rescueapp.utils.SpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,6 +101,18 @@ public class NearbyTest {
         List<String> r = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) r.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
         return r;
+    }
+
+    /** Swipes the first row left and taps its 删除 menu item. */
+    private static void swipeDelete(RecyclerView rv) {
+        SwipeMenuLayout row = (SwipeMenuLayout) rv.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        int y = row.getTop() + row.getHeight() / 2;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        for (int x = 280; x >= 40; x -= 20) rv.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, 40, y, 0));
+        Backend.waitFor(row::isMenuOpen);
+        ((View) text(row, "删除").getParent()).performClick();
     }
 
     @After
@@ -193,18 +206,27 @@ public class NearbyTest {
         RecyclerView rv = home.findViewById(R.id.message_recyclerView);
         Backend.waitFor(() -> rv.getChildCount() == 1);
         assertEquals("用户2101", ((TextView) rv.getChildAt(0).findViewById(R.id.company_name_text)).getText().toString());
-        SwipeMenuLayout row = (SwipeMenuLayout) rv.getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        int y = row.getTop() + row.getHeight() / 2;
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
-        for (int x = 280; x >= 40; x -= 20) rv.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, 40, y, 0));
-        Backend.waitFor(row::isMenuOpen);
-        ((View) text(row, "删除").getParent()).performClick();
+        swipeDelete(rv);
         Backend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, api.getNewsLists(m("token", owner)).blockingFirst().getData().getList().size());
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, text((View) rv.getParent().getParent(), "暂无数据").getVisibility());
+    }
+
+    @Test
+    public void deleteAfterLoadMoreShowsTheFirstPageAgain() {
+        String owner = login("13600002300");
+        String taker = login("13600002301");
+        server.setPaid("13600002301", true, false);
+        for (int i = 0; i < 11; i++) api.getOrder_receiving(m("token", taker, "task_id", help(owner, "温州市"))).blockingFirst();
+        HomeActivity home = home(owner);
+        RecyclerView rv = home.findViewById(R.id.message_recyclerView);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) rv.getParent()).autoLoadMore();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        swipeDelete(rv);
+        Backend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
     }
 
     @Test

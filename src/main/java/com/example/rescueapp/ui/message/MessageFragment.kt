@@ -194,8 +194,8 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                 val newsDelBean = t[0] as NewsDelBean
                 if (newsDelBean.code != null && newsDelBean.code == 1) {
                     ToastUtils.show("删除成功")
-                    // Refetches with the current page and the current replace or append mode.
-                    getData()
+                    // Reloads from the first page in replace mode, so no stale or doubled rows stay.
+                    page = 1; isLoadingMore = true; getData()
                 } else {
                     ToastUtils.show(newsDelBean.msg)
                 }
