@@ -1,5 +1,6 @@
 package com.example.rescueapp;
 
+import com.example.rescueapp.server.Purchases;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,7 +183,7 @@ public class HelpTest {
         list.findViewById(R.id.floatingaction_button).performClick();
         toast("您还不是会员或者救援车");
         assertNull(shadowOf(list).getNextStartedActivity());
-        server.setPaid(mobile, true, false);
+        Purchases.setPaid(server, mobile, true, false);
         list.findViewById(R.id.floatingaction_button).performClick();
         Backend.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals("1", shadowOf(list).getNextStartedActivity().getStringExtra("type"));
@@ -190,7 +191,7 @@ public class HelpTest {
 
     @Test
     public void rescueNoticeRowOpensPrefilledAndSaves() throws Exception {
-        server.setPaid(mobile, false, true);
+        Purchases.setPaid(server, mobile, false, true);
         int id = post(token, "2");
         RescueListActivity list = Robolectric.buildActivity(RescueListActivity.class).setup().get();
         row(list, R.id.card_recycler_view, 0).performClick();
@@ -211,7 +212,7 @@ public class HelpTest {
     /** A second user, a paid rescue team, accepts the request; returns its mobile and token. */
     String[] accepted(int task) throws Exception {
         String fleet = mobile(), ft = login(fleet);
-        server.setPaid(fleet, false, true);
+        Purchases.setPaid(server, fleet, false, true);
         call("getOrder_receiving", "token", ft, "task_id", "" + task, "lng", "114.2", "lat", "30.6");
         return new String[]{fleet, ft};
     }

@@ -1,5 +1,6 @@
 package com.example.rescueapp;
 
+import com.example.rescueapp.server.Purchases;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,7 +198,7 @@ public class HomeTest {
         row(rv, 0).findViewById(R.id.phone_image).performClick();
         assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
-        server.setPaid("13900000008", true, false);
+        Purchases.setPaid(server, "13900000008", true, false);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         idle(10000);
         Backend.waitFor(() -> home(a).getHelpFragment().getDtosArrayList().get(0).getIs_member() == 1);
@@ -209,7 +210,7 @@ public class HomeTest {
 
     @Test
     public void cardEmptyListOpensDetailsAndMore() {
-        server.setPaid(user("13900000009").getMobile(), false, true);
+        Purchases.setPaid(server, user("13900000009").getMobile(), false, true);
         int id = post("13900000009", "2", "空车路139号");
         signIn("13900000010");
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -252,7 +253,7 @@ public class HomeTest {
 
     @Test
     public void moreEmptyVehiclesSearchAndOpenDetails() {
-        server.setPaid(user("13900000013").getMobile(), true, false);
+        Purchases.setPaid(server, user("13900000013").getMobile(), true, false);
         int id = post("13900000013", "2", "空放路139号");
         signIn("13900000014");
         MoreHelpEmptyActivity a = Robolectric.buildActivity(MoreHelpEmptyActivity.class).setup().get();
@@ -271,7 +272,7 @@ public class HomeTest {
     private java.util.List<com.example.rescueapp.bean.Choice_order_receivingBean.DataBean.ListsBean> accept(String poster, String me, String address) {
         int id = post(poster, "1", address);
         signIn(me);
-        server.setPaid(me, true, false);
+        Purchases.setPaid(server, me, true, false);
         HelpDetailsActivity d = Robolectric.buildActivity(HelpDetailsActivity.class,
                 new Intent(app, HelpDetailsActivity.class).putExtra("task_id", String.valueOf(id))).setup().get();
         View v = d.getWindow().getDecorView();
@@ -302,7 +303,7 @@ public class HomeTest {
 
     @Test
     public void emptyVehicleDetailsNavigateToEitherPoint() {
-        server.setPaid(user("13900000017").getMobile(), false, true);
+        Purchases.setPaid(server, user("13900000017").getMobile(), false, true);
         int id = post("13900000017", "2", "导航路139号");
         signIn("13900000018");
         CardEmptyDetailsActivity d = Robolectric.buildActivity(CardEmptyDetailsActivity.class,

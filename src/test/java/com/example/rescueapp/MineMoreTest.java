@@ -1,5 +1,6 @@
 package com.example.rescueapp;
 
+import com.example.rescueapp.server.Purchases;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class MineMoreTest {
     String login(String mobile, boolean member, boolean rescue) throws Exception {
         call("getLoginCode", "mobile", mobile);
         String t = data(call("getLogin", "mobile", mobile, "sms_code", server.smsCode(mobile))).get("token").getAsString();
-        server.setPaid(mobile, member, rescue);
+        Purchases.setPaid(server, mobile, member, rescue);
         SpUtil.INSTANCE.encode("token", t);
         return t;
     }

@@ -1,5 +1,6 @@
 package com.example.rescueapp;
 
+import com.example.rescueapp.server.Purchases;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,7 +185,7 @@ public class MineTest {
                 Arrays.asList(team.getRescue_name(), team.getPhone(), team.getName(), team.getDistrict_name(), team.getAddress(), team.getStatus()));
         assertEquals(0, info(token).getIs_rescue());
 
-        Backend.get().setPaid("13500000003", false, true);
+        Purchases.setPaid(Backend.get(), "13500000003", false, true);
         v.findViewById(R.id.bt_ambulance_image).performClick();
         AmbulanceDetailsActivity details = next(home, AmbulanceDetailsActivity.class);
         TextView name = details.findViewById(R.id.ed_rescue_team_name);

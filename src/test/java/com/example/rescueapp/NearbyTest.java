@@ -1,5 +1,6 @@
 package com.example.rescueapp;
 
+import com.example.rescueapp.server.Purchases;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class NearbyTest {
         String t = login(mobile);
         api.getResidentRescue(m("token", t, "rescue_name", "车队" + mobile, "phone", mobile, "name", "负责人",
                 "province_id", prov, "city_id", city, "district_id", dist, "address", "一路1号", "introduce", "")).blockingFirst();
-        server.setPaid(mobile, false, true);
+        Purchases.setPaid(server, mobile, false, true);
         at(t, lng, lat);
         return t;
     }
@@ -179,7 +180,7 @@ public class NearbyTest {
     public void memberSeesFullPhoneAndDials() {
         fleet("13600002001", "440000", "440300", "440303", "114.0501", "22.5401");
         String me = login("13600002000");
-        server.setPaid("13600002000", true, false);
+        Purchases.setPaid(server, "13600002000", true, false);
         at(me, "114.0500", "22.5400");
         HomeActivity home = home(me);
         RecyclerView rv = home.findViewById(R.id.appendix_recyclerView);
@@ -200,7 +201,7 @@ public class NearbyTest {
         String owner = login("13600002100");
         String task = help(owner, "温州市");
         String taker = login("13600002101");
-        server.setPaid("13600002101", true, false);
+        Purchases.setPaid(server, "13600002101", true, false);
         assertEquals(1, (int) api.getOrder_receiving(m("token", taker, "task_id", task, "lng", "120.6", "lat", "28.0")).blockingFirst().getCode());
         HomeActivity home = home(owner);
         RecyclerView rv = home.findViewById(R.id.message_recyclerView);
@@ -217,7 +218,7 @@ public class NearbyTest {
     public void deleteAfterLoadMoreShowsTheFirstPageAgain() {
         String owner = login("13600002300");
         String taker = login("13600002301");
-        server.setPaid("13600002301", true, false);
+        Purchases.setPaid(server, "13600002301", true, false);
         for (int i = 0; i < 11; i++) api.getOrder_receiving(m("token", taker, "task_id", help(owner, "温州市"))).blockingFirst();
         HomeActivity home = home(owner);
         RecyclerView rv = home.findViewById(R.id.message_recyclerView);

@@ -83,15 +83,6 @@ public class RescueServer {
 
     public void stop() { http.stop(0); }
 
-    /** Test code only: marks a user's purchases (membership, paid rescue team). */
-    public synchronized void setPaid(String mobile, boolean member, boolean rescue) {
-        U u = byMobile(mobile);
-        if (u == null) throw new IllegalArgumentException("no user " + mobile);
-        u.member = member;
-        u.rescue = rescue;
-        if (rescue && u.team != null) u.team.status = 1;
-    }
-
     /** Test code only: the last SMS code made for a mobile (also printed to the console). */
     public synchronized String smsCode(String mobile) { return codes.get(mobile); }
 

@@ -94,8 +94,8 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
                         map.put("task_id",taskDetailsBean!!.data!!.task_id.toInt().toString())
                         // The location is read at the moment of confirming, not when the screen
                         // opened.
-                        map.put("lng", URLConstant.aMapLocationUrlCon.getLongitude().toString())
-                        map.put("lat", URLConstant.aMapLocationUrlCon.getLatitude().toString())
+                        if (URLConstant.aMapLocationUrlCon != null) map.put("lng", URLConstant.aMapLocationUrlCon.getLongitude().toString())
+                        if (URLConstant.aMapLocationUrlCon != null) map.put("lat", URLConstant.aMapLocationUrlCon.getLatitude().toString())
                         // The presenter is read once so the null check and the call use the same
                         // value.
                         val presenter = mPresenter
