@@ -68,7 +68,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
     //根据推送内容发出本地通知
     private void processCustomMessage(Context context, Bundle bundle) throws JSONException {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "push");
         builder.setAutoCancel(true).setSmallIcon(R.mipmap.logo);
         String extra = bundle.getString("cn.jpush.android.EXTRA");
         //解析附加字段中的JSON

@@ -2,6 +2,9 @@ package com.example.rescueapp.utils.push
 
 import android.app.Application
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
 import cn.jpush.android.api.BasicPushNotificationBuilder
 import cn.jpush.android.api.JPushInterface
 import com.example.rescueapp.MyApplication
@@ -10,7 +13,12 @@ import com.example.rescueapp.MyApplication
 object JPushUtils {
     private var sequence = 0
 
-    fun initJPush(application: Application) = JPushInterface.init(application)
+    /** Also makes the channel "push" that MyReceiver posts its notifications in (Android 8+). */
+    fun initJPush(application: Application) {
+        if (Build.VERSION.SDK_INT >= 26) application.getSystemService(NotificationManager::class.java)
+            .createNotificationChannel(NotificationChannel("push", "推送消息", NotificationManager.IMPORTANCE_DEFAULT))
+        JPushInterface.init(application)
+    }
 
     fun bindAlias(alias: String) = JPushInterface.setAlias(MyApplication.context, ++sequence, alias)
 
