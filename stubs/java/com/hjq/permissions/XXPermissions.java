@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,15 +28,14 @@ public final class XXPermissions {
 
     public static XXPermissions with(Fragment fragment) { return new XXPermissions(fragment.requireActivity()); }
 
-    public static boolean isGranted(Context context, String[]... groups) {
-        for (String[] g : groups)
-            for (String p : g)
-                if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
+    public static boolean isGranted(Context context, String[] permissions) {
+        for (String p : permissions)
+            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
         return true;
     }
 
     public XXPermissions permission(String... permissions) {
-        for (String p : permissions) if (!asked.contains(p)) asked.add(p);
+        Collections.addAll(asked, permissions);
         return this;
     }
 

@@ -4,8 +4,7 @@ package com.hjq.toast;
 import android.util.Log;
 
 public class ToastLogInterceptor {
-    public boolean intercept(CharSequence text) {
+    void intercept(CharSequence text) {
         if (ToastUtils.isDebugMode()) Log.i("ToastUtils", String.valueOf(text));
-        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class ToastUtils {
 
     public static void setDebugMode(boolean debugMode) { debug = debugMode; }
 
-    public static boolean isDebugMode() { return debug; }
+    static boolean isDebugMode() { return debug; }
 
     public static void setInterceptor(ToastLogInterceptor i) { interceptor = i; }
 
@@ -35,12 +35,9 @@ public final class ToastUtils {
         }
     }
 
-    public static void show(Object object) { show(String.valueOf(object)); }
-
     public static void show(CharSequence text) {
-        if (app == null) throw new IllegalStateException("ToastUtils.init() has not been called");
         if (text == null || text.length() == 0) return;
-        if (interceptor != null && interceptor.intercept(text)) return;
+        if (interceptor != null) interceptor.intercept(text);
         Runnable r = () -> {
             if (last != null) last.cancel();
             last = Toast.makeText(app, text, Toast.LENGTH_SHORT);

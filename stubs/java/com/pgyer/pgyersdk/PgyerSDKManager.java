@@ -5,17 +5,11 @@ import android.content.Context;
 import android.util.Log;
 
 public class PgyerSDKManager {
-    private static Context context;
-
     public static class Init {
         private Context ctx;
 
         public Init setContext(Context c) { ctx = c; return this; }
 
-        public PgyerSDKManager start() {
-            context = ctx.getApplicationContext();
-            Log.i("PgyerSDK", "started for " + context.getPackageName());
-            return new PgyerSDKManager();
-        }
+        public void start() { Log.i("PgyerSDK", "started for " + ctx.getPackageName()); }
     }
 }

@@ -1,12 +1,4 @@
 // Stand-in for the JPush SDK (the push service isn't here): result of an SDK command.
 package cn.jpush.android.api;
 
-public class CmdMessage {
-    public int cmd, errorCode;
-    public String msg;
-
-    @Override
-    public String toString() {
-        return "CmdMessage{cmd=" + cmd + ", errorCode=" + errorCode + ", msg='" + msg + "'}";
-    }
-}
+public class CmdMessage {}

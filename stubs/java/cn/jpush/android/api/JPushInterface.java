@@ -4,7 +4,6 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.util.Log;
 import java.util.Set;
 
 public class JPushInterface {
@@ -13,16 +12,9 @@ public class JPushInterface {
     public static final String EXTRA_ALIAS = "cn.jpush.android.ALIAS";
     public static final String EXTRA_ERROR_CODE = "cn.jpush.android.ERROR_CODE";
     private static final int ERROR_NOT_INIT = -1;
-    private static boolean debug;
     private static Context inited;
-    private static BasicPushNotificationBuilder notificationBuilder;
 
-    public static void setDebugMode(boolean debugMode) { debug = debugMode; }
-
-    public static void init(Context context) {
-        inited = context.getApplicationContext();
-        if (debug) Log.d("JPush", "init " + context.getPackageName());
-    }
+    public static void init(Context context) { inited = context.getApplicationContext(); }
 
     public static void setAlias(Context context, int sequence, String alias) {
         if (inited(context)) prefs(context).edit().putString("alias", alias).apply();
@@ -34,10 +26,10 @@ public class JPushInterface {
         answer(context, sequence, "");
     }
 
-    public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) { notificationBuilder = builder; }
+    public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {}
 
     public static String getStringTags(Set<String> tags) {
-        return tags == null ? "" : TextUtils.join(",", tags);
+        return TextUtils.join(",", tags);
     }
 
     private static boolean inited(Context c) { return inited == c.getApplicationContext(); }

@@ -6,22 +6,20 @@ import java.util.Set;
 public class JPushMessage {
     private final int sequence, errorCode;
     private final String alias;
-    private final Set<String> tags;
 
-    public JPushMessage(int sequence, String alias, Set<String> tags, int errorCode) {
+    public JPushMessage(int sequence, String alias, int errorCode) {
         this.sequence = sequence;
         this.alias = alias;
-        this.tags = tags;
         this.errorCode = errorCode;
     }
 
     public int getSequence() { return sequence; }
     public String getAlias() { return alias; }
-    public Set<String> getTags() { return tags; }
+    public Set<String> getTags() { return null; }
     public int getErrorCode() { return errorCode; }
 
     @Override
     public String toString() {
-        return "JPushMessage{sequence=" + sequence + ", alias='" + alias + "', tags=" + tags + ", errorCode=" + errorCode + "}";
+        return "JPushMessage{sequence=" + sequence + ", alias='" + alias + "', errorCode=" + errorCode + "}";
     }
 }

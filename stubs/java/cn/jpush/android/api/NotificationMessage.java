@@ -4,10 +4,4 @@ package cn.jpush.android.api;
 public class NotificationMessage {
     public String msgId, notificationTitle, notificationContent, notificationExtras;
     public int notificationId;
-
-    @Override
-    public String toString() {
-        return "NotificationMessage{msgId='" + msgId + "', notificationId=" + notificationId + ", title='" + notificationTitle
-                + "', content='" + notificationContent + "', extras='" + notificationExtras + "'}";
-    }
 }

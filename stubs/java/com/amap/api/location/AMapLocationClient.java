@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.core.content.ContextCompat;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -23,9 +22,8 @@ public class AMapLocationClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private final LocationListener updates = this::deliver;
+    private final LocationListener updates = this::locate;
     private final Runnable retry = this::startLocation;
-    private boolean started;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -37,54 +35,51 @@ public class AMapLocationClient {
     public void setLocationListener(AMapLocationListener l) { listener = l; }
 
     public void startLocation() {
-        stopLocation();
-        List<String> providers = new ArrayList<>();
-        if (option.mode != AMapLocationClientOption.AMapLocationMode.Battery_Saving) providers.add(LocationManager.GPS_PROVIDER);
-        if (option.mode != AMapLocationClientOption.AMapLocationMode.Device_Sensors) providers.add(LocationManager.NETWORK_PROVIDER);
+        stop();
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            AMapLocation err = new AMapLocation("lbs", ERROR_NO_PERMISSION, "缺少定位权限");
-            main.post(() -> { if (listener != null) listener.onLocationChanged(err); });
-            if (!option.once) main.postDelayed(retry, option.interval);
+            deliver(new AMapLocation("lbs", ERROR_NO_PERMISSION));
+            main.postDelayed(retry, option.interval);
             return;
         }
         Location last = null;
-        for (String p : providers) {
+        for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (!manager.getAllProviders().contains(p)) continue;
             Location l = manager.getLastKnownLocation(p);
             if (l != null && (last == null || l.getTime() > last.getTime())) last = l;
             manager.requestLocationUpdates(p, option.interval, 0f, updates, Looper.getMainLooper());
-            started = true;
         }
-        if (last != null) deliver(last);
+        if (last != null) locate(last);
     }
 
-    private void deliver(Location l) {
-        if (option.once) stopLocation();
+    private void locate(Location l) {
         AMapLocation loc = new AMapLocation(l);
         new Thread(() -> {
-            if (option.needAddress && Geocoder.isPresent()) {
+            if (Geocoder.isPresent()) {
                 try {
                     List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(l.getLatitude(), l.getLongitude(), 1);
                     if (found != null && !found.isEmpty()) {
                         Address a = found.get(0);
-                        loc.setPlace(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null, a.getAdminArea(), a.getLocality(), a.getSubLocality());
+                        loc.setPlace(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null, a.getLocality());
                     }
                 } catch (Exception ignored) {
                 }
             }
-            main.post(() -> { if (listener != null) listener.onLocationChanged(loc); });
+            deliver(loc);
         }).start();
     }
 
-    public void stopLocation() {
+    private void deliver(AMapLocation loc) {
+        main.post(() -> { if (listener != null) listener.onLocationChanged(loc); });
+    }
+
+    private void stop() {
         main.removeCallbacks(retry);
-        if (started) manager.removeUpdates(updates);
-        started = false;
+        manager.removeUpdates(updates);
     }
 
     public void onDestroy() {
-        stopLocation();
+        stop();
         listener = null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the bigkoo Android-PickerView library: builds a TimePickerView whose type flags {year, month, day, hours, minutes, seconds} choose the pickers shown.
+// Stand-in for the bigkoo Android-PickerView library: builds a TimePickerView; the app asks only for hours and minutes (setType), which is what it shows.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -8,14 +8,13 @@ import com.bigkoo.pickerview.view.TimePickerView;
 public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;
-    private boolean[] type = {true, true, true, false, false, false};
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public TimePickerBuilder setType(boolean[] type) { this.type = type; return this; }
+    public TimePickerBuilder setType(boolean[] type) { return this; }
 
-    public TimePickerView build() { return new TimePickerView(context, type, listener); }
+    public TimePickerView build() { return new TimePickerView(context, listener); }
 }

@@ -10,29 +10,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener l) {
-        super.setOnRefreshListener(l == null ? null : r -> l.onRefresh(this));
-        return this;
-    }
+    public void setOnRefreshListener(OnRefreshListener l) { super.setOnRefreshListener(r -> l.onRefresh(this)); }
 
-    public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener l) {
-        super.setOnLoadMoreListener(l == null ? null : r -> l.onLoadmore(this));
-        return this;
-    }
+    public void setOnLoadmoreListener(OnLoadmoreListener l) { setOnLoadMoreListener(r -> l.onLoadmore(this)); }
 
-    public SmartRefreshLayout setEnableLoadmore(boolean enabled) {
-        setEnableLoadMore(enabled);
-        return this;
-    }
+    public void setEnableLoadmore(boolean enabled) { setEnableLoadMore(enabled); }
 
-    public SmartRefreshLayout finishLoadmore() {
-        finishLoadMore();
-        return this;
-    }
+    public void finishLoadmore() { finishLoadMore(); }
 
     @Override
-    public SmartRefreshLayout finishLoadmoreWithNoMoreData() {
-        finishLoadMoreWithNoMoreData();
-        return this;
-    }
+    public void finishLoadmoreWithNoMoreData() { finishLoadMoreWithNoMoreData(); }
 }

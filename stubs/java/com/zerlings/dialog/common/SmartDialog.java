@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -22,27 +21,19 @@ public class SmartDialog {
     public void cancel() { dialog.cancel(); }
 
     public static class Builder {
-        private final Context context;
-        private int layoutResId, gravity = Gravity.CENTER;
-        private boolean fullScreen, cancelable = true;
+        private final Dialog d;
 
-        public Builder(Context context) { this.context = context; }
-
-        public Builder setLayoutResId(int id) { layoutResId = id; return this; }
-        public Builder setFullScreen(boolean full) { fullScreen = full; return this; }
-        public Builder setGravity(int g) { gravity = g; return this; }
-        public Builder setCancelable(boolean c) { cancelable = c; return this; }
-
-        public SmartDialog build() {
-            Dialog d = new Dialog(context);
+        public Builder(Context context) {
+            d = new Dialog(context);
             d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            d.setContentView(layoutResId);
-            d.setCancelable(cancelable);
-            Window w = d.getWindow();
-            w.setGravity(gravity);
-            w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            if (fullScreen) w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            return new SmartDialog(d);
+            d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+
+        public Builder setLayoutResId(int id) { d.setContentView(id); return this; }
+        public Builder setFullScreen(boolean full) { if (full) d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); return this; }
+        public Builder setGravity(int g) { d.getWindow().setGravity(g); return this; }
+        public Builder setCancelable(boolean c) { d.setCancelable(c); return this; }
+
+        public SmartDialog build() { return new SmartDialog(d); }
     }
 }

@@ -5,13 +5,9 @@ import android.view.View;
 import java.util.List;
 
 public abstract class TagAdapter<T> {
-    private final List<T> data;
+    final List<T> data;
 
     public TagAdapter(List<T> data) { this.data = data; }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    int getCount() { return data == null ? 0 : data.size(); }
-
-    T getItem(int position) { return data.get(position); }
 }

@@ -2,5 +2,5 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout extends com.scwang.smart.refresh.layout.api.RefreshLayout {
-    RefreshLayout finishLoadmoreWithNoMoreData();
+    void finishLoadmoreWithNoMoreData();
 }
