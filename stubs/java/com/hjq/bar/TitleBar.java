@@ -1,4 +1,4 @@
-// Stand-in for the hjq TitleBar library: a bar with a left (back) view and a title TextView; reads android:title.
+// Stand-in for the hjq TitleBar library: a bar with a left (back, reading 返回) view and a title TextView; reads android:title.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -24,6 +24,7 @@ public class TitleBar extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
         title.setText(a.getText(0));
         a.recycle();
+        left.setText("返回");
         left.setOnClickListener(v -> { if (listener != null) listener.onLeftClick(v); });
     }
 
