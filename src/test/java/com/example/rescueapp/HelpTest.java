@@ -1,13 +1,13 @@
 package com.example.rescueapp;
 
 import com.example.rescueapp.server.Purchases;
+import static com.example.rescueapp.Backend.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,24 +17,14 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.example.rescueapp.server.RescueServer;
 import com.example.rescueapp.ui.home.activity.*;
-import com.example.rescueapp.utils.SpUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 14-17: my help requests, posting, my rescue notices, choosing a fleet and completing the order. */
@@ -44,53 +34,17 @@ public class HelpTest {
     private String mobile, token;
 
     @Before
-    public void user() throws Exception {
+    public void user() {
         server = Backend.get();
         mobile = mobile();
-        token = login(mobile);
-        SpUtil.INSTANCE.encode("token", token);
+        token = signIn(mobile);
     }
 
     static String mobile() { return "137" + String.format("%08d", System.nanoTime() / 1000 % 100000000L); }
 
-    static JsonObject call(String m, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rescue.base_url") + "api/" + m).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) { o.write(b.toString().getBytes(StandardCharsets.UTF_8)); }
-        return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    String login(String m) throws Exception {
-        call("getLoginCode", "mobile", m);
-        return call("getLogin", "mobile", m, "sms_code", server.smsCode(m)).getAsJsonObject("data").get("token").getAsString();
-    }
-
-    static int post(String tk, String type) throws Exception {
-        return call("getTaskEdit", "token", tk, "task_id", "", "type", type, "province_incident", "湖北省", "city_incident", "武汉市",
-                "district_incident", "洪山区", "address_incident", "珞喻路1号", "lng_incident", "114.3", "lat_incident", "30.5",
-                "province_objective", "湖北省", "city_objective", "孝感市", "district_objective", "孝南区", "address_objective", "北京路2号",
-                "lng_objective", "113.9", "lat_objective", "30.9", "vehicle_model_id", "1", "content_id", "2",
-                "abbreviation_incident", "光谷", "abbreviation_objective", "孝感站", "phone", "13712345678", "remarks", "")
-                .getAsJsonObject("data").get("task_id").getAsInt();
-    }
-
-    JsonArray mine(String type) throws Exception {
+    JsonArray mine(String type) {
         return call("getTaskLists", "token", token, "type", type, "page", "1").getAsJsonObject("data").getAsJsonArray("list");
     }
-
-    static View row(Activity a, int rv, int i) {
-        RecyclerView r = a.findViewById(rv);
-        Backend.waitFor(() -> { r.measure(1080, 1920); r.layout(0, 0, 1080, 1920); return r.getChildCount() > i; });
-        return r.getChildAt(i);
-    }
-
-    static void toast(String text) { Backend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
-
-    static Dialog dialog() { Dialog d = ShadowDialog.getLatestDialog(); assertTrue(d.isShowing()); return d; }
 
     /** Picks a point on MapLocationActivity through its search box and hands its result to the caller. */
     static void pick(Activity caller, int bar, String latLng) {
@@ -101,7 +55,7 @@ public class HelpTest {
         Dialog s = dialog();
         ((EditText) s.findViewById(R.id.search_edit)).setText(latLng);
         s.findViewById(R.id.search_confirm).performClick();
-        row(map, R.id.location_list, 0).performClick();
+        row(map.findViewById(R.id.location_list), 0).performClick();
         assertTrue(map.isFinishing());
         shadowOf(caller).receiveResult(want, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
@@ -114,7 +68,7 @@ public class HelpTest {
     }
 
     @Test
-    public void postWithEveryFieldReachesServerAndShowsInList() throws Exception {
+    public void postWithEveryFieldReachesServerAndShowsInList() {
         ActivityController<HelpListActivity> ctl = Robolectric.buildActivity(HelpListActivity.class).setup();
         HelpListActivity list = ctl.get();
         list.findViewById(R.id.floatingactionButton).performClick();
@@ -126,13 +80,13 @@ public class HelpTest {
         pick(help, R.id.destination_setting, "30.9,113.9");
         tag(help, R.id.message_one_bar, 2);
         tag(help, R.id.message_two_bar, 1);
-        ((EditText) help.findViewById(R.id.ed_departure_name)).setText("珞喻路1号");
-        ((EditText) help.findViewById(R.id.ed_departure_name_two)).setText("光谷");
-        ((EditText) help.findViewById(R.id.ed_phone)).setText("13798765432");
-        ((EditText) help.findViewById(R.id.ed_remark)).setText("左前轮爆胎");
+        type(help, R.id.ed_departure_name, "珞喻路1号");
+        type(help, R.id.ed_departure_name_two, "光谷");
+        type(help, R.id.ed_phone, "13798765432");
+        type(help, R.id.ed_remark, "左前轮爆胎");
         help.findViewById(R.id.bt_submit_post_infor).performClick();
         Backend.waitFor(help::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
         JsonObject t = mine("1").get(0).getAsJsonObject();
         assertEquals("珞喻路1号", t.get("address_incident").getAsString());
         assertEquals("光谷", t.get("abbreviation_incident").getAsString());
@@ -143,33 +97,33 @@ public class HelpTest {
         assertEquals("13798765432", t.get("phone").getAsString());
         assertEquals("左前轮爆胎", t.get("remarks").getAsString());
         ctl.pause().stop().start().resume();
-        View r = row(list, R.id.card_help_recycler_view, 0);
+        View r = row(list.findViewById(R.id.card_help_recycler_view), 0);
         assertEquals("中型拖车", ((TextView) r.findViewById(R.id.text_card)).getText().toString());
     }
 
     @Test
-    public void missingFieldShowsItsToastAndSendsNothing() throws Exception {
+    public void missingFieldShowsItsToastAndSendsNothing() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, new Intent().putExtra("type", "1")).setup().get();
         Backend.waitFor(() -> !help.getDtosListsContentBean().isEmpty());
         help.findViewById(R.id.bt_submit_post_infor).performClick();
-        assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择出发地", toast());
         pick(help, R.id.province_setting, "30.5,114.3");
         pick(help, R.id.destination_setting, "30.9,113.9");
         help.findViewById(R.id.bt_submit_post_infor).performClick();
-        assertEquals("请选择车内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择车内容", toast());
         tag(help, R.id.message_two_bar, 0);
-        ((EditText) help.findViewById(R.id.ed_phone)).setText("1379876");
+        type(help, R.id.ed_phone, "1379876");
         help.findViewById(R.id.bt_submit_post_infor).performClick();
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toast());
         assertFalse(help.isFinishing());
         assertEquals(0, mine("1").size());
     }
 
     @Test
-    public void deleteRemovesIt() throws Exception {
-        post(token, "1");
-        HelpListActivity list = Robolectric.buildActivity(HelpListActivity.class).setup().get();
-        row(list, R.id.card_help_recycler_view, 0).findViewById(R.id.delete_lin).performClick();
+    public void deleteRemovesIt() {
+        task(token, "1");
+        HelpListActivity list = open(HelpListActivity.class);
+        row(list.findViewById(R.id.card_help_recycler_view), 0).findViewById(R.id.delete_lin).performClick();
         dialog().findViewById(R.id.dialog_confirm).performClick();
         toast("删除成功");
         RecyclerView rv = list.findViewById(R.id.card_help_recycler_view);
@@ -179,7 +133,7 @@ public class HelpTest {
 
     @Test
     public void nonMembersPlusIsRefused() {
-        RescueListActivity list = Robolectric.buildActivity(RescueListActivity.class).setup().get();
+        RescueListActivity list = open(RescueListActivity.class);
         list.findViewById(R.id.floatingaction_button).performClick();
         toast("您还不是会员或者救援车");
         assertNull(shadowOf(list).getNextStartedActivity());
@@ -190,11 +144,11 @@ public class HelpTest {
     }
 
     @Test
-    public void rescueNoticeRowOpensPrefilledAndSaves() throws Exception {
+    public void rescueNoticeRowOpensPrefilledAndSaves() {
         Purchases.setPaid(server, mobile, false, true);
-        int id = post(token, "2");
-        RescueListActivity list = Robolectric.buildActivity(RescueListActivity.class).setup().get();
-        row(list, R.id.card_recycler_view, 0).performClick();
+        int id = task(token, "2");
+        RescueListActivity list = open(RescueListActivity.class);
+        row(list.findViewById(R.id.card_recycler_view), 0).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(String.valueOf(id), edit.getStringExtra("task_id"));
         RescueActivity r = Robolectric.buildActivity(RescueActivity.class, edit).setup().get();
@@ -205,33 +159,33 @@ public class HelpTest {
         Backend.waitFor(r::isFinishing);
         JsonObject t = mine("2").get(0).getAsJsonObject();
         assertEquals("13711112222", t.get("phone").getAsString());
-        assertEquals("光谷", t.get("abbreviation_incident").getAsString());
+        assertEquals("西湖", t.get("abbreviation_incident").getAsString());
         assertEquals("平板拖车", t.get("name").getAsString());
     }
 
     /** A second user, a paid rescue team, accepts the request; returns its mobile and token. */
-    String[] accepted(int task) throws Exception {
+    String[] accepted(int task) {
         String fleet = mobile(), ft = login(fleet);
         Purchases.setPaid(server, fleet, false, true);
-        call("getOrder_receiving", "token", ft, "task_id", "" + task, "lng", "114.2", "lat", "30.6");
+        accept(ft, task, "114.2", "30.6");
         return new String[]{fleet, ft};
     }
 
     static LatLng at(Object map, String marker) { return ((Marker) ReflectionHelpers.getField(map, marker)).getPosition(); }
 
     @Test
-    public void choosingAFleetOpensTheMapWithBothMarkers() throws Exception {
-        int id = post(token, "1");
+    public void choosingAFleetOpensTheMapWithBothMarkers() {
+        int id = task(token, "1");
         String[] fleet = accepted(id);
-        HelpListActivity list = Robolectric.buildActivity(HelpListActivity.class).setup().get();
-        row(list, R.id.card_help_recycler_view, 0).performClick();
+        HelpListActivity list = open(HelpListActivity.class);
+        row(list.findViewById(R.id.card_help_recycler_view), 0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(String.valueOf(id), open.getStringExtra("task_id"));
         HelpListChooseActivity choose = Robolectric.buildActivity(HelpListChooseActivity.class, open).setup().get();
-        View r = row(choose, R.id.choose_recycler_view, 0);
+        View r = row(choose.findViewById(R.id.choose_recycler_view), 0);
         assertEquals("1个车队接单", ((TextView) choose.findViewById(R.id.introduce_order_text_two)).getText().toString());
         choose.findViewById(R.id.bt_choose).performClick();
-        assertEquals("请选择车队", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择车队", toast());
         r.findViewById(R.id.choose_image_bt).performClick();
         choose.findViewById(R.id.bt_choose).performClick();
         Backend.waitFor(choose::isFinishing);
@@ -241,15 +195,15 @@ public class HelpTest {
         Backend.waitFor(() -> name.length() > 0);
         assertEquals("用户" + fleet[0].substring(7), name.getText().toString());
         assertEquals(new LatLng(30.6, 114.2), at(m, "startMarker"));
-        assertEquals(new LatLng(30.9, 113.9), at(m, "stopMarker"));
+        assertEquals(new LatLng(29.8, 121.5), at(m, "stopMarker"));
         call("getOrder_lat_lng", "token", fleet[1], "lng", "114.25", "lat", "30.65");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idle(10000);
         Backend.waitFor(() -> at(m, "startMarker").equals(new LatLng(30.65, 114.25)));
     }
 
     @Test
-    public void dialAndCompletingClosesTheScreen() throws Exception {
-        int id = post(token, "1");
+    public void dialAndCompletingClosesTheScreen() {
+        int id = task(token, "1");
         String fleet = accepted(id)[0];
         String order = call("getChoice_order_receiving", "token", token, "page", "1", "task_id", "" + id)
                 .getAsJsonObject("data").getAsJsonArray("lists").get(0).getAsJsonObject().get("order_id").getAsString();
@@ -258,7 +212,7 @@ public class HelpTest {
                 new Intent().putExtra("order_id", order)).setup().get();
         TextView name = m.findViewById(R.id.company_name_text);
         Backend.waitFor(() -> name.length() > 0);
-        shadowOf(m.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        grant("android.permission.READ_PHONE_STATE");
         m.findViewById(R.id.phone_image).performClick();
         assertEquals("tel:" + fleet, shadowOf(m).getNextStartedActivity().getDataString());
         m.findViewById(R.id.bt_order).performClick();

@@ -1,6 +1,7 @@
 package com.example.rescueapp;
 
 import com.example.rescueapp.server.Purchases;
+import static com.example.rescueapp.Backend.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,24 +9,17 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.example.rescueapp.base.URLConstant;
-import com.example.rescueapp.bean.LoginBean;
 import com.example.rescueapp.server.RescueServer;
 import com.example.rescueapp.ui.home.HomeFragment;
 import com.example.rescueapp.ui.home.activity.*;
 import com.example.rescueapp.ui.login.SplashActivity;
 import com.example.rescueapp.utils.SpUtil;
 import com.youth.banner.Banner;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import renreza.maku.kehu.life.http.Api;
 import renreza.maku.kehu.life.http.ApiService;
 
@@ -45,52 +37,8 @@ public class HomeTest {
     private final ApiService api = Api.getInstance().getApiService();
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
-    private LoginBean.DataBean user(String mobile) {
-        api.getLoginCode(Map.of("mobile", mobile)).blockingFirst();
-        return api.getLogin(Map.of("mobile", mobile, "sms_code", server.smsCode(mobile))).blockingFirst().getData();
-    }
-
-    /** The session as the login screens store it. */
-    private LoginBean.DataBean signIn(String mobile) {
-        LoginBean.DataBean d = user(mobile);
-        SpUtil.INSTANCE.encode("token", d.getToken());
-        SpUtil.INSTANCE.encode("userId", d.getUid());
-        return d;
-    }
-
-    /** Posts a help request (type 1) or rescue notice (type 2) through the app's API; returns its task_id. */
-    private int post(String mobile, String type, String address) {
-        String token = user(mobile).getToken();
-        Map<String, String> m = new HashMap<>();
-        String[] kv = {"token", token, "task_id", "", "type", type, "province_incident", "浙江省", "city_incident", "杭州市",
-                "district_incident", "西湖区", "address_incident", address, "lng_incident", "120.1", "lat_incident", "30.2",
-                "province_objective", "浙江省", "city_objective", "宁波市", "district_objective", "海曙区", "address_objective", "中山路9号",
-                "lng_objective", "121.5", "lat_objective", "29.8", "vehicle_model_id", "1", "content_id", "2",
-                "abbreviation_incident", "西湖", "abbreviation_objective", "天一", "phone", mobile, "remarks", "轮胎爆了"};
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        assertEquals(Integer.valueOf(1), api.getTaskEdit(m).blockingFirst().getCode());
-        return api.getShopListHome(Map.of("token", token, "type", type, "page", "1", "keyword", address))
-                .blockingFirst().getData().getList().get(0).getTask_id();
-    }
-
-    private void locate(double lat, double lng) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-    }
-
-    private static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+    /** Posts a help request (type 1) or rescue notice (type 2) as the given user; returns its task_id. */
+    private int post(String mobile, String type, String address) { return task(login(mobile), type, "address_incident", address, "phone", mobile); }
 
     private static boolean shown(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
@@ -99,20 +47,10 @@ public class HomeTest {
     }
 
     private static View tab(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            View v = root;
-            while (!v.hasOnClickListeners()) v = (View) v.getParent();
-            return v;
-        }
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View t = tab(((ViewGroup) root).getChildAt(i), label);
-                if (t != null) return t;
-            }
-        return null;
+        View v = byText(root, label);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
     }
-
-    private static String next(android.app.Activity a) { return shadowOf(a).getNextStartedActivity().getComponent().getClassName(); }
 
     private static HomeFragment home(HomeActivity a) { return a.getHomefragment(); }
 
@@ -122,7 +60,7 @@ public class HomeTest {
     @Test
     public void tabsSwitchPagesAndBackTwiceLeaves() {
         signIn("13900000001");
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = open(HomeActivity.class);
         assertTrue(java.util.Arrays.asList(shadowOf(a).getNextStartedActivity().getStringArrayExtra(
                 "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         ViewPager pager = a.findViewById(R.id.viewPager);
@@ -132,7 +70,7 @@ public class HomeTest {
         tab(a.findViewById(R.id.bottom_bar), "我的").performClick();
         assertEquals(3, pager.getCurrentItem());
         a.onBackPressed();
-        assertEquals("在按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("在按一次退出程序", toast());
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }
@@ -140,11 +78,11 @@ public class HomeTest {
     @Test
     public void timerUploadsThePositionEvery10s() {
         post("13900000001", "1", "定位路139号");
-        LoginBean.DataBean me = signIn("13900000002");
+        String me = signIn("13900000002");
         locate(30.25, 120.16);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        open(HomeActivity.class);
         Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
-        Map<String, Object> q = Map.of("token", me.getToken(), "type", "1", "page", "1", "keyword", "定位路139号");
+        Map<String, Object> q = Map.of("token", me, "type", "1", "page", "1", "keyword", "定位路139号");
         assertEquals("", api.getShopListHome(q).blockingFirst().getData().getList().get(0).getDistance());
         idle(10000);
         Backend.waitFor(() -> !api.getShopListHome(q).blockingFirst().getData().getList().get(0).getDistance().isEmpty());
@@ -154,7 +92,7 @@ public class HomeTest {
     public void homePageShowsBannerNoticeAndOpensPostLists() {
         post("13900000003", "1", "文三路139号");
         signIn("13900000004");
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = open(HomeActivity.class);
         View page = home(a).requireView();
         Banner<?, ?> banner = page.findViewById(R.id.bv_banner_viewPager);
         Backend.waitFor(() -> banner.getRealCount() == 3 && text(page, R.id.mytextview).contains("杭州市"));
@@ -162,16 +100,16 @@ public class HomeTest {
         tab(page.findViewById(R.id.segmentTabLayout), "空车信息").performClick();
         assertEquals(1, inner.getCurrentItem());
         page.findViewById(R.id.bt_home_post_help).performClick();
-        assertEquals(HelpListActivity.class.getName(), next(a));
+        assertEquals(HelpListActivity.class.getName(), nextClass(a));
         page.findViewById(R.id.bt_home_postrescue_image).performClick();
-        assertEquals(RescueListActivity.class.getName(), next(a));
+        assertEquals(RescueListActivity.class.getName(), nextClass(a));
     }
 
     @Test
     public void helpListShowsTheServersRequestsAndOpensDetails() {
         int id = post("13900000005", "1", "保俶路139号");
         signIn("13900000006");
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = open(HomeActivity.class);
         View page = home(a).getHelpFragment().requireView();
         RecyclerView rv = page.findViewById(R.id.help_recyclerView);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
@@ -184,22 +122,22 @@ public class HomeTest {
         assertEquals(HelpDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(id), open.getStringExtra("task_id"));
         page.findViewById(R.id.more_help_bt).performClick();
-        assertEquals(MoreHelpActivity.class.getName(), next(a));
+        assertEquals(MoreHelpActivity.class.getName(), nextClass(a));
     }
 
     @Test
     public void nonMemberDialIsRefusedMemberDials() {
         post("13900000007", "1", "曙光路139号");
         signIn("13900000008");
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = open(HomeActivity.class);
         RecyclerView rv = home(a).getHelpFragment().requireView().findViewById(R.id.help_recyclerView);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
         shadowOf(a).clearNextStartedActivities();
         row(rv, 0).findViewById(R.id.phone_image).performClick();
-        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还不是会员或者救援车", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
         Purchases.setPaid(server, "13900000008", true, false);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        grant(Manifest.permission.READ_PHONE_STATE);
         idle(10000);
         Backend.waitFor(() -> home(a).getHelpFragment().getDtosArrayList().get(0).getIs_member() == 1);
         row(rv, 0).findViewById(R.id.phone_image).performClick();
@@ -210,10 +148,11 @@ public class HomeTest {
 
     @Test
     public void cardEmptyListOpensDetailsAndMore() {
-        Purchases.setPaid(server, user("13900000009").getMobile(), false, true);
+        login("13900000009");
+        Purchases.setPaid(server, "13900000009", false, true);
         int id = post("13900000009", "2", "空车路139号");
         signIn("13900000010");
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = open(HomeActivity.class);
         View page = home(a).getCardemptyfragment().requireView();
         RecyclerView rv = page.findViewById(R.id.card_recyclerView);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
@@ -225,14 +164,14 @@ public class HomeTest {
         assertEquals(CardEmptyDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(id), open.getStringExtra("task_id"));
         page.findViewById(R.id.more_help_bt).performClick();
-        assertEquals(MoreHelpEmptyActivity.class.getName(), next(a));
+        assertEquals(MoreHelpEmptyActivity.class.getName(), nextClass(a));
     }
 
     @Test
     public void moreHelpSearchesPagesAndShowsEmptyView() {
         for (int i = 0; i < 11; i++) post("13900000011", "1", "搜索路139-" + i);
         signIn("13900000012");
-        MoreHelpActivity a = Robolectric.buildActivity(MoreHelpActivity.class).setup().get();
+        MoreHelpActivity a = open(MoreHelpActivity.class);
         RecyclerView rv = a.findViewById(R.id.help_recyclerView);
         TextView box = a.findViewById(R.id.cp_search_box);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
@@ -244,7 +183,7 @@ public class HomeTest {
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
         assertEquals("搜索路139-0", text(row(rv, 10), R.id.address_card));
         row(rv, 0).performClick();
-        assertEquals(HelpDetailsActivity.class.getName(), next(a));
+        assertEquals(HelpDetailsActivity.class.getName(), nextClass(a));
         box.setText("无此地址139");
         a.findViewById(R.id.cp_cancel).performClick();
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
@@ -253,13 +192,14 @@ public class HomeTest {
 
     @Test
     public void moreEmptyVehiclesSearchAndOpenDetails() {
-        Purchases.setPaid(server, user("13900000013").getMobile(), true, false);
+        login("13900000013");
+        Purchases.setPaid(server, "13900000013", true, false);
         int id = post("13900000013", "2", "空放路139号");
         signIn("13900000014");
-        MoreHelpEmptyActivity a = Robolectric.buildActivity(MoreHelpEmptyActivity.class).setup().get();
+        MoreHelpEmptyActivity a = open(MoreHelpEmptyActivity.class);
         RecyclerView rv = a.findViewById(R.id.help_recyclerView);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        ((TextView) a.findViewById(R.id.cp_search_box)).setText("空放路139号");
+        type(a, R.id.cp_search_box, "空放路139号");
         a.findViewById(R.id.cp_cancel).performClick();
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1 && text(row(rv, 0), R.id.address_card).equals("空放路139号"));
         row(rv, 0).performClick();
@@ -280,18 +220,18 @@ public class HomeTest {
         assertEquals("用户" + poster.substring(7), text(v, R.id.company_name_text));
         assertEquals("轮胎爆了", text(v, R.id.ed_remark));
         d.findViewById(R.id.bt_order).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         assertEquals("确认接单吗", ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
         confirm.findViewById(R.id.dialog_confirm).performClick();
-        Backend.waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
-        return api.getChoice_order_receiving(Map.of("token", user(poster).getToken(), "task_id", String.valueOf(id), "page", "1"))
+        toast("接单成功");
+        return api.getChoice_order_receiving(Map.of("token", login(poster), "task_id", String.valueOf(id), "page", "1"))
                 .blockingFirst().getData().getLists();
     }
 
     @Test
     public void acceptingARequestReachesTheServerWithThePosition() {
         locate(30.3, 120.2);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        open(HomeActivity.class);
         Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
         assertNotNull(accept("13900000015", "13900000016", "接单路139号").get(0).getDistance());
     }
@@ -303,21 +243,22 @@ public class HomeTest {
 
     @Test
     public void emptyVehicleDetailsNavigateToEitherPoint() {
-        Purchases.setPaid(server, user("13900000017").getMobile(), false, true);
+        login("13900000017");
+        Purchases.setPaid(server, "13900000017", false, true);
         int id = post("13900000017", "2", "导航路139号");
         signIn("13900000018");
         CardEmptyDetailsActivity d = Robolectric.buildActivity(CardEmptyDetailsActivity.class,
                 new Intent(app, CardEmptyDetailsActivity.class).putExtra("task_id", String.valueOf(id))).setup().get();
         Backend.waitFor(() -> !text(d.getWindow().getDecorView(), R.id.company_name_text).isEmpty());
         d.findViewById(R.id.bt_phone).performClick();
-        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还不是会员或者救援车", toast());
         d.findViewById(R.id.lin_navigation_text).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gothe_bt).performClick();
+        dialog().findViewById(R.id.gothe_bt).performClick();
         Intent go = shadowOf(d).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", go.getPackage());
         assertTrue(go.getDataString().contains("dlat=29.8&dlon=121.5"));
         d.findViewById(R.id.re_departure_text).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tencent_bt).performClick();
+        dialog().findViewById(R.id.tencent_bt).performClick();
         go = shadowOf(d).getNextStartedActivity();
         assertEquals("com.tencent.map", go.getPackage());
         assertTrue(go.getDataString().contains("tocoord=30.2,120.1"));
@@ -325,15 +266,15 @@ public class HomeTest {
 
     @Test
     public void aliasResultStoresAlias1() {
-        LoginBean.DataBean me = signIn("13900000019");
-        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        signIn("13900000019");
+        SplashActivity s = open(SplashActivity.class);
+        dialog().findViewById(R.id.tv_agree).performClick();
         Intent home = shadowOf(s).getNextStartedActivity();
         Robolectric.buildActivity(HomeActivity.class, home).setup();
         assertNotEquals("1", SpUtil.INSTANCE.decodeString("alias"));
         idle(5000);
         Backend.waitFor(() -> "1".equals(SpUtil.INSTANCE.decodeString("alias")));
-        assertEquals(String.valueOf(me.getUid()), app.getSharedPreferences("jpush", 0).getString("alias", null));
+        assertEquals(String.valueOf(SpUtil.INSTANCE.decodeInt("userId")), app.getSharedPreferences("jpush", 0).getString("alias", null));
     }
 
     @Test

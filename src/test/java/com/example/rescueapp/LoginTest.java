@@ -1,5 +1,6 @@
 package com.example.rescueapp;
 
+import static com.example.rescueapp.Backend.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import com.example.rescueapp.server.RescueServer;
 import com.example.rescueapp.ui.login.BindPhoneActivity;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3-5: the login chooser with WeChat, SMS login and phone binding, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +42,6 @@ public class LoginTest {
         app = RuntimeEnvironment.getApplication();
         SpUtil.INSTANCE.encode("isFirstEnterApp", true);
     }
-
-    private static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
     /** Pops started activities until one of the given class or package (null if none). */
     private Intent started(Object c) {
@@ -80,12 +77,10 @@ public class LoginTest {
         Robolectric.buildActivity(WXEntryActivity.class, started(WXEntryActivity.class)).setup();
     }
 
-    private void type(Activity a, int id, String s) { ((EditText) a.findViewById(id)).setText(s); }
-
     private void sendCode(Activity a, String mobile) {
         type(a, R.id.ed_phone, mobile);
         a.findViewById(R.id.cv_register_countdown).performClick();
-        Backend.waitFor(() -> "验证码已发送".equals(toast()));
+        toast("验证码已发送");
     }
 
     private void assertLoggedIn() {
@@ -95,7 +90,7 @@ public class LoginTest {
     }
 
     private LoginActivity smsLogin(String mobile) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = open(LoginActivity.class);
         a.findViewById(R.id.select_login).performClick();
         sendCode(a, mobile);
         type(a, R.id.ed_verification, server.smsCode(mobile));
@@ -105,7 +100,7 @@ public class LoginTest {
 
     @Test
     public void chooserOpensPhoneLoginAndBackTwiceLeaves() {
-        StartLoginActivity s = Robolectric.buildActivity(StartLoginActivity.class).setup().get();
+        StartLoginActivity s = open(StartLoginActivity.class);
         View phone = s.findViewById(R.id.line_phone), wx = s.findViewById(R.id.line_wx);
         assertTrue("both choices can be seen and tapped", phone.getHeight() > 0 && wx.getTop() >= phone.getBottom());
         phone.performClick();
@@ -119,7 +114,7 @@ public class LoginTest {
 
     @Test
     public void weChatMissingOrCancelledLogsNobodyIn() {
-        StartLoginActivity s = Robolectric.buildActivity(StartLoginActivity.class).setup().get();
+        StartLoginActivity s = open(StartLoginActivity.class);
         s.findViewById(R.id.line_wx).performClick();
         assertEquals("您的手机未安装微信", toast());
         installWeChat();
@@ -132,7 +127,7 @@ public class LoginTest {
     @Test
     public void weChatReplyReachesLoginThenBindPhoneBinds() {
         installWeChat();
-        StartLoginActivity s = Robolectric.buildActivity(StartLoginActivity.class).setup().get();
+        StartLoginActivity s = open(StartLoginActivity.class);
         s.findViewById(R.id.line_wx).performClick();
         weChatAnswers("wx-13800000001", 0);
         Intent[] h = new Intent[1];
@@ -146,7 +141,7 @@ public class LoginTest {
         assertFalse(b.findViewById(R.id.cv_register_countdown).isEnabled());
         type(b, R.id.ed_verification, server.smsCode("13800000001"));
         b.findViewById(R.id.bt_login).performClick();
-        Backend.waitFor(() -> "绑定成功".equals(toast()));
+        toast("绑定成功");
         assertLoggedIn();
         int uid = SpUtil.INSTANCE.decodeInt("userId");
         assertEquals(Integer.parseInt(bind.getStringExtra("uid")), uid);
@@ -170,7 +165,7 @@ public class LoginTest {
         Backend.waitFor(() -> WxLoginUtil.INSTANCE.getCallBack() != null);
         assertEquals("", SpUtil.INSTANCE.decodeString("token"));
         weChatAnswers("wx-13800000002", 0);
-        Backend.waitFor(() -> "绑定成功".equals(toast()));
+        toast("绑定成功");
         assertLoggedIn();
 
         SpUtil.INSTANCE.encode("token", "");
@@ -181,20 +176,20 @@ public class LoginTest {
 
     @Test
     public void wrongCodeIsRefusedWithServerMessage() {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = open(LoginActivity.class);
         a.findViewById(R.id.select_login).performClick();
         sendCode(a, "13800000003");
         String code = server.smsCode("13800000003");
         type(a, R.id.ed_verification, code.equals("123456") ? "654321" : "123456");
         a.findViewById(R.id.bt_login).performClick();
-        Backend.waitFor(() -> "验证码错误".equals(toast()));
+        toast("验证码错误");
         assertEquals("", SpUtil.INSTANCE.decodeString("token"));
         assertNull(started(HomeActivity.class));
     }
 
     @Test
     public void inputChecksShowTheirMessagesAndSendNothing() {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = open(LoginActivity.class);
         type(a, R.id.ed_phone, "13800000004");
         a.findViewById(R.id.cv_register_countdown).performClick();
         assertEquals("请勾选同意用户协议和隐私政策", toast());

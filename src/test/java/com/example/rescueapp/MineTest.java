@@ -1,27 +1,22 @@
 package com.example.rescueapp;
 
 import com.example.rescueapp.server.Purchases;
+import static com.example.rescueapp.Backend.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.jpush.android.api.JPushInterface;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.rescueapp.bean.InfoBean;
-import com.example.rescueapp.bean.LoginBean;
 import com.example.rescueapp.bean.ResidentRescueThingsBean;
-import com.example.rescueapp.bean.linkage.AreaEntity;
-import com.example.rescueapp.bean.linkage.CityEntity;
-import com.example.rescueapp.bean.linkage.ProvinceEntity;
 import com.example.rescueapp.ui.home.activity.pay.PayProgressActivity;
 import com.example.rescueapp.ui.home.activity.pay.PayProgressCardActivity;
 import com.example.rescueapp.ui.home.activity.pay.PaySuccessActivity;
@@ -29,7 +24,6 @@ import com.example.rescueapp.ui.login.StartLoginActivity;
 import com.example.rescueapp.ui.mine.MineFragment;
 import com.example.rescueapp.ui.mine.acticity.AmbulanceActivity;
 import com.example.rescueapp.ui.mine.acticity.AmbulanceDetailsActivity;
-import com.example.rescueapp.utils.CityPickerDialog;
 import com.example.rescueapp.utils.SpUtil;
 import com.example.rescueapp.utils.view.SettingBar;
 import com.suke.widget.SwitchButton;
@@ -37,11 +31,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,30 +47,14 @@ import renreza.maku.kehu.life.http.Api;
 public class MineTest {
     private HomeActivity home;
 
-    private static Map<String, String> map(String... kv) {
-        Map<String, String> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        return m;
-    }
-
-    private static String login(String mobile) {
-        Backend.get();
-        Api.getInstance().getApiService().getLoginCode(map("mobile", mobile)).blockingFirst();
-        LoginBean.DataBean d = Api.getInstance().getApiService()
-                .getLogin(map("mobile", mobile, "sms_code", Backend.get().smsCode(mobile))).blockingFirst().getData();
-        SpUtil.INSTANCE.encode("token", d.getToken());
-        SpUtil.INSTANCE.encode("userId", d.getUid());
-        return d.getToken();
-    }
-
     private static InfoBean.DataBean info(String token) {
         return Api.getInstance().getApiService().getInfo(map("token", token)).blockingFirst().getData();
     }
 
     /** Opens Home and its Mine tab, and waits for the profile reply. */
     private View mine() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        grant("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        home = open(HomeActivity.class);
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
         for (Fragment f : home.getSupportFragmentManager().getFragments())
             if (f instanceof MineFragment) {
@@ -97,34 +72,23 @@ public class MineTest {
         return Robolectric.buildActivity(type, i).setup().get();
     }
 
-    private static void pick(int... rows) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        for (int r : rows) {
-            RecyclerView rv = d.findViewById(R.id.rv);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 800);
-            rv.findViewHolderForAdapterPosition(r).itemView.performClick();
-        }
-        assertFalse(d.isShowing());
-    }
-
     @Test
     public void profileShowsServerUserAndRefusesTeamRows() {
-        login("13500000001");
+        signIn("13500000001");
         View v = mine();
         assertEquals("用户0001", ((TextView) v.findViewById(R.id.title_mine)).getText().toString());
         assertEquals("手机号：13500000001", ((TextView) v.findViewById(R.id.mine_phone)).getText().toString());
         assertEquals("13500000001", SpUtil.INSTANCE.decodeParcelable("infoBean", InfoBean.DataBean.class).getMobile());
         v.findViewById(R.id.mine_location_bar).performClick();
-        assertEquals("您还不是救援车", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还不是救援车", toast());
         v.findViewById(R.id.mine_pushcity_bar).performClick();
-        assertEquals("您还不是救援车或者会员", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还不是救援车或者会员", toast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void soundSwitchStateSurvivesRestart() {
-        login("13500000002");
+        signIn("13500000002");
         SwitchButton sw = mine().findViewById(R.id.mine_switchButton);
         boolean was = sw.isChecked();
         sw.toggle(false);
@@ -133,37 +97,23 @@ public class MineTest {
     }
 
     @Test
-    public void regionPickerReturnsProvinceCityDistrict() {
-        Object[] got = new Object[5];
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        new CityPickerDialog.Build(a).setLevel(3).setTitle("t").setAddressListener(
-                (level, p, c, d, t) -> { got[0] = level; got[1] = p; got[2] = c; got[3] = d; got[4] = t; }).show();
-        pick(0, 0, 0);
-        assertEquals(3, got[0]);
-        assertEquals("北京市", ((ProvinceEntity) got[1]).getName());
-        assertEquals(110100, ((CityEntity) got[2]).getCityId());
-        assertEquals("东城区", ((AreaEntity) got[3]).getAreaName());
-        assertNull(got[4]);
-    }
-
-    @Test
     public void teamApplicationReachesServer() throws Exception {
-        String token = login("13500000003");
+        String token = signIn("13500000003");
         View v = mine();
         v.findViewById(R.id.bt_ambulance_image).performClick();
         AmbulanceActivity form = next(home, AmbulanceActivity.class);
         assertEquals("13500000003", ((EditText) form.findViewById(R.id.ed_phone_number)).getText().toString());
-        ((EditText) form.findViewById(R.id.ed_rescue_team_name)).setText("一三五救援队");
-        ((EditText) form.findViewById(R.id.ed_principal)).setText("张三");
+        type(form, R.id.ed_rescue_team_name, "一三五救援队");
+        type(form, R.id.ed_principal, "张三");
         form.findViewById(R.id.bt_submit).performClick();
-        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择地址", toast());
         form.findViewById(R.id.select_ddress).performClick();
-        pick(0, 0, 0);
+        region("北京市", "北京市", "东城区");
         assertEquals("北京市北京市东城区", ((SettingBar) form.findViewById(R.id.select_ddress)).getRightText().toString());
         form.findViewById(R.id.bt_submit).performClick();
-        assertEquals("请输入具体地址", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.ed_address)).setText("东华门大街1号");
-        ((EditText) form.findViewById(R.id.add_content)).setText("24小时救援");
+        assertEquals("请输入具体地址", toast());
+        type(form, R.id.ed_address, "东华门大街1号");
+        type(form, R.id.add_content, "24小时救援");
 
         byte[] png;
         try (InputStream in = new URL(System.getProperty("rescue.base_url") + "img/avatar/1.png").openStream()) { png = in.readAllBytes(); }
@@ -197,7 +147,7 @@ public class MineTest {
 
     @Test
     public void membershipWithoutWechatStaysUnpaid() {
-        String token = login("13500000004");
+        String token = signIn("13500000004");
         View v = mine();
         v.findViewById(R.id.buy_vip_image).performClick();
         PayProgressActivity pay = next(home, PayProgressActivity.class);
@@ -205,7 +155,7 @@ public class MineTest {
         Backend.waitFor(() -> price.getText().length() > 0);
         assertEquals("199.00", price.getText().toString());
         pay.findViewById(R.id.bt_submit_pay).performClick();
-        Backend.waitFor(() -> "未安装微信".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toast("未安装微信");
         assertEquals(0, info(token).getIs_member());
 
         System.setProperty("rescue.wechat_on", "0");
@@ -216,8 +166,8 @@ public class MineTest {
             assertEquals("是否入驻成为会员？", ((TextView) d.findViewById(R.id.dialog_title)).getText().toString());
             ShadowToast.reset();
             d.findViewById(R.id.dialog_confirm).performClick();
-            Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("订单已创建，请完成支付", ShadowToast.getTextOfLatestToast());
+            Backend.waitFor(() -> toast() != null);
+            assertEquals("订单已创建，请完成支付", toast());
         } finally {
             System.clearProperty("rescue.wechat_on");
         }
@@ -229,31 +179,31 @@ public class MineTest {
 
     @Test
     public void teamFeeWithoutWechatStaysUnpaid() {
-        String token = login("13500000005");
-        Api.getInstance().getApiService().getResidentRescue(map("token", token, "rescue_name", "一三五拖车", "phone", "13500000005",
-                "name", "李四", "province_id", "110000", "city_id", "110100", "district_id", "110102", "address", "1号", "introduce", "")).blockingFirst();
+        String token = signIn("13500000005");
+        call("getResidentRescue", "token", token, "rescue_name", "一三五拖车", "phone", "13500000005",
+                "name", "李四", "province_id", "110000", "city_id", "110100", "district_id", "110102", "address", "1号", "introduce", "");
         mine().findViewById(R.id.bt_ambulance_image).performClick();
         PayProgressCardActivity pay = next(home, PayProgressCardActivity.class);
         TextView price = pay.findViewById(R.id.text_price);
         Backend.waitFor(() -> price.getText().length() > 0);
         assertEquals("500.00", price.getText().toString());
         pay.findViewById(R.id.bt_submit_pay).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialog();
         assertEquals("确定支付救援车入驻费用吗？", ((TextView) d.findViewById(R.id.dialog_title)).getText().toString());
         d.findViewById(R.id.dialog_confirm).performClick();
-        Backend.waitFor(() -> "未安装微信".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toast("未安装微信");
         assertEquals(0, info(token).getIs_rescue());
     }
 
     @Test
     public void logoutClearsTokenAndOpensLoginChooser() {
-        String token = login("13500000006");
+        String token = signIn("13500000006");
         mine().findViewById(R.id.mine_quit_bar).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        dialog().findViewById(R.id.dialog_confirm).performClick();
         Backend.waitFor(() -> home.isFinishing());
         assertEquals("", SpUtil.INSTANCE.decodeString("token"));
         assertEquals(StartLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        idle(4000);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "".equals(i.getStringExtra(JPushInterface.EXTRA_ALIAS))));
         assertEquals(-1, Api.getInstance().getApiService().getInfo(map("token", token)).blockingFirst().getCode().intValue());

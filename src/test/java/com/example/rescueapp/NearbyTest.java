@@ -1,17 +1,15 @@
 package com.example.rescueapp;
 
 import com.example.rescueapp.server.Purchases;
+import static com.example.rescueapp.Backend.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.rescueapp.base.URLConstant;
@@ -23,59 +21,36 @@ import com.example.rescueapp.utils.SpUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import renreza.maku.kehu.life.http.Api;
-import renreza.maku.kehu.life.http.ApiService;
 
 /** Jobs 18-21: the Nearby tab with its city picker, fleet details, the Message tab and accepting from a message. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     private final RescueServer server = Backend.get();
-    private final ApiService api = Api.getInstance().getApiService();
-
-    private static Map<String, String> m(String... kv) {
-        Map<String, String> r = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) r.put(kv[i], kv[i + 1]);
-        return r;
-    }
-
-    private String login(String mobile) {
-        api.getLoginCode(m("mobile", mobile)).blockingFirst();
-        return api.getLogin(m("mobile", mobile, "sms_code", server.smsCode(mobile))).blockingFirst().getData().getToken();
-    }
 
     private void at(String token, String lng, String lat) {
-        api.getEr_real_time_positioning(m("token", token, "lng_cl", lng, "lat_cl", lat, "current_location", "路边")).blockingFirst();
+        call("getEr_real_time_positioning", "token", token, "lng_cl", lng, "lat_cl", lat, "current_location", "路边");
     }
 
     /** A paid rescue team: applies through the server, is set paid by the test, posts its position. */
     private String fleet(String mobile, String prov, String city, String dist, String lng, String lat) {
         String t = login(mobile);
-        api.getResidentRescue(m("token", t, "rescue_name", "车队" + mobile, "phone", mobile, "name", "负责人",
-                "province_id", prov, "city_id", city, "district_id", dist, "address", "一路1号", "introduce", "")).blockingFirst();
+        call("getResidentRescue", "token", t, "rescue_name", "车队" + mobile, "phone", mobile, "name", "负责人",
+                "province_id", prov, "city_id", city, "district_id", dist, "address", "一路1号", "introduce", "");
         Purchases.setPaid(server, mobile, false, true);
         at(t, lng, lat);
         return t;
     }
 
-    private String help(String token, String city) {
-        api.getTaskEdit(m("token", token, "type", "1", "content_id", "1", "vehicle_model_id", "1",
-                "province_incident", "浙江省", "city_incident", city, "district_incident", "鹿城区", "address_incident", "起点路",
-                "lng_incident", "120.65", "lat_incident", "28.01", "province_objective", "浙江省", "city_objective", "宁波市",
-                "district_objective", "海曙区", "address_objective", "终点路", "lng_objective", "121.55", "lat_objective", "29.87",
-                "phone", "13600000000")).blockingFirst();
-        return String.valueOf(api.getTaskLists(m("token", token, "type", "1")).blockingFirst().getData().getList().get(0).getTask_id());
+    /** A help request in 温州市 as the given user; returns its task_id. */
+    private int help(String token) {
+        return task(token, "1", "city_incident", "温州市", "district_incident", "鹿城区", "address_incident", "起点路", "content_id", "1");
     }
 
     private HomeActivity home(String token) {
@@ -83,18 +58,6 @@ public class NearbyTest {
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
         while (shadowOf(a).getNextStartedActivity() != null) ;
         return a;
-    }
-
-    private static void views(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static View text(View root, String s) {
-        List<View> all = new ArrayList<>();
-        views(root, all);
-        for (View v : all) if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v;
-        return null;
     }
 
     /** The texts the list's rows show in the given view id. */
@@ -113,7 +76,7 @@ public class NearbyTest {
         for (int x = 280; x >= 40; x -= 20) rv.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, 40, y, 0));
         Backend.waitFor(row::isMenuOpen);
-        ((View) text(row, "删除").getParent()).performClick();
+        ((View) byText(row, "删除").getParent()).performClick();
     }
 
     @After
@@ -134,9 +97,9 @@ public class NearbyTest {
         ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CityPickerActivity.class.getName(), open.intent.getComponent().getClassName());
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, open.intent).setup().get();
-        ((TextView) picker.findViewById(R.id.cp_search_box)).setText("温州");
-        Backend.waitFor(() -> text(picker.findViewById(R.id.cp_city_recyclerview), "温州市") != null);
-        text(picker.findViewById(R.id.cp_city_recyclerview), "温州市").performClick();
+        type(picker, R.id.cp_search_box, "温州");
+        Backend.waitFor(() -> byText(picker.findViewById(R.id.cp_city_recyclerview), "温州市") != null);
+        byText(picker.findViewById(R.id.cp_city_recyclerview), "温州市").performClick();
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -155,7 +118,7 @@ public class NearbyTest {
         Backend.waitFor(() -> rows(rv, R.id.company_nameText).contains("用户1901"));
         View row = rv.getChildAt(rows(rv, R.id.company_nameText).indexOf("用户1901"));
         row.findViewById(R.id.bt_dial_phone).performClick();
-        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还不是会员或者救援车", toast());
         assertNull(shadowOf(home).getNextStartedActivity());
 
         row.performClick();
@@ -166,11 +129,11 @@ public class NearbyTest {
         Backend.waitFor(() -> "车队13600001901".contentEquals(name.getText()));
         assertEquals("136****1901", ((TextView) details.findViewById(R.id.phone)).getText().toString());
         details.findViewById(R.id.bt_phone).performClick();
-        assertEquals("您还不是会员或者救援车", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还不是会员或者救援车", toast());
         assertNull(shadowOf(details).getNextStartedActivity());
 
         details.findViewById(R.id.lin_navigation_text).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gothe_bt).performClick();
+        dialog().findViewById(R.id.gothe_bt).performClick();
         Intent nav = shadowOf(details).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", nav.getPackage());
         assertTrue(nav.getDataString(), nav.getDataString().contains("dlat=29.8701&dlon=121.5501"));
@@ -189,7 +152,7 @@ public class NearbyTest {
         AppendixDetailsActivity details = Robolectric.buildActivity(AppendixDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView phone = details.findViewById(R.id.phone);
         Backend.waitFor(() -> "13600002001".contentEquals(phone.getText()));
-        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        grant(Manifest.permission.READ_PHONE_STATE);
         details.findViewById(R.id.bt_phone).performClick();
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -199,19 +162,19 @@ public class NearbyTest {
     @Test
     public void swipedDeleteRemovesTheMessageOnTheServer() {
         String owner = login("13600002100");
-        String task = help(owner, "温州市");
+        int task = help(owner);
         String taker = login("13600002101");
         Purchases.setPaid(server, "13600002101", true, false);
-        assertEquals(1, (int) api.getOrder_receiving(m("token", taker, "task_id", task, "lng", "120.6", "lat", "28.0")).blockingFirst().getCode());
+        accept(taker, task, "120.6", "28.0");
         HomeActivity home = home(owner);
         RecyclerView rv = home.findViewById(R.id.message_recyclerView);
         Backend.waitFor(() -> rv.getChildCount() == 1);
         assertEquals("用户2101", ((TextView) rv.getChildAt(0).findViewById(R.id.company_name_text)).getText().toString());
         swipeDelete(rv);
-        Backend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, api.getNewsLists(m("token", owner)).blockingFirst().getData().getList().size());
+        toast("删除成功");
+        assertEquals(0, data(call("getNewsLists", "token", owner)).getAsJsonArray("list").size());
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, text((View) rv.getParent().getParent(), "暂无数据").getVisibility());
+        assertEquals(View.VISIBLE, byText((View) rv.getParent().getParent(), "暂无数据").getVisibility());
     }
 
     @Test
@@ -219,43 +182,38 @@ public class NearbyTest {
         String owner = login("13600002300");
         String taker = login("13600002301");
         Purchases.setPaid(server, "13600002301", true, false);
-        for (int i = 0; i < 11; i++) api.getOrder_receiving(m("token", taker, "task_id", help(owner, "温州市"))).blockingFirst();
+        for (int i = 0; i < 11; i++) accept(taker, help(owner), "", "");
         HomeActivity home = home(owner);
         RecyclerView rv = home.findViewById(R.id.message_recyclerView);
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) rv.getParent()).autoLoadMore();
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
         swipeDelete(rv);
-        Backend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("删除成功");
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
     }
 
     @Test
     public void acceptingFromAMessageReachesTheServer() {
         String fleet = fleet("13600002201", "330000", "330300", "330303", "120.7", "28.0");
-        api.getEdit_receive_push_city(m("token", fleet, "receive_push_city", "温州市")).blockingFirst();
+        call("getEdit_receive_push_city", "token", fleet, "receive_push_city", "温州市");
         String owner = login("13600002200");
-        String task = help(owner, "温州市");
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(120.7);
-        fix.setLatitude(28.0);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        int task = help(owner);
+        locate(28.0, 120.7);
         HomeActivity home = home(fleet);
         Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
         RecyclerView rv = home.findViewById(R.id.message_recyclerView);
         Backend.waitFor(() -> rv.getChildCount() == 1);
         rv.getChildAt(0).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(task, open.getStringExtra("task_id"));
+        assertEquals("" + task, open.getStringExtra("task_id"));
         MessageOrderDetailsActivity order = Robolectric.buildActivity(MessageOrderDetailsActivity.class, open).setup().get();
         TextView need = order.findViewById(R.id.order_need_text);
         Backend.waitFor(() -> "事故拖车".contentEquals(need.getText()));
         assertEquals("浙江省温州市鹿城区起点路", ((TextView) order.findViewById(R.id.start_address)).getText().toString());
         order.findViewById(R.id.bt_order).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-        Backend.waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, api.getChoice_order_receiving(m("token", owner, "task_id", task)).blockingFirst().getData().getLists().size());
+        dialog().findViewById(R.id.dialog_confirm).performClick();
+        toast("接单成功");
+        assertEquals(1, data(call("getChoice_order_receiving", "token", owner, "task_id", "" + task)).getAsJsonArray("lists").size());
     }
 }

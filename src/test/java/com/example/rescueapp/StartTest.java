@@ -1,9 +1,9 @@
 package com.example.rescueapp;
 
+import static com.example.rescueapp.Backend.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,26 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private Dialog consent(SplashActivity splash) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("first launch shows the consent dialog", d);
-        assertTrue(d.isShowing());
-        return d;
-    }
-
     @Test
     public void agreeStoresConsentAndOpensLoginChooser() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        consent(splash).findViewById(R.id.tv_agree).performClick();
+        SplashActivity splash = open(SplashActivity.class);
+        dialog().findViewById(R.id.tv_agree).performClick();
         assertEquals(Boolean.TRUE, SpUtil.INSTANCE.decodeBoolean("isFirstEnterApp"));
-        assertEquals(StartLoginActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StartLoginActivity.class.getName(), nextClass(splash));
     }
 
     @Test
     public void cancelStoresFalseAndCloses() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        consent(splash).findViewById(R.id.tv_cancel).performClick();
+        SplashActivity splash = open(SplashActivity.class);
+        dialog().findViewById(R.id.tv_cancel).performClick();
         assertEquals(Boolean.FALSE, SpUtil.INSTANCE.decodeBoolean("isFirstEnterApp"));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -51,8 +43,8 @@ public class StartTest {
 
     @Test
     public void linkOpensLegalPageWithTitleAndUrl() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TextView content = consent(splash).findViewById(R.id.tv_content);
+        SplashActivity splash = open(SplashActivity.class);
+        TextView content = dialog().findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -69,13 +61,11 @@ public class StartTest {
     @Test
     public void laterLaunchWithConsentSkipsTheDialog() {
         SpUtil.INSTANCE.encode("isFirstEnterApp", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(StartLoginActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StartLoginActivity.class.getName(), nextClass(splash));
         SpUtil.INSTANCE.encode("token", "t1");
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        splash = open(SplashActivity.class);
+        assertEquals(HomeActivity.class.getName(), nextClass(splash));
     }
 }
