@@ -1,34 +1,11 @@
 package com.example.rescueapp.wxapi
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
-import com.example.rescueapp.utils.wxutils.WxApiUtil
 import com.example.rescueapp.utils.wxutils.WxLoginUtil
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /** WeChat's sign-in answer: hands the code, a cancel or the error code to WxLoginUtil's callback. */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        handle(intent)
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-        handle(intent)
-    }
-
-    private fun handle(intent: Intent) {
-        if (WxApiUtil.getInstance().api?.handleIntent(intent, this) != true) finish()
-    }
-
-    override fun onReq(req: BaseReq?) = finish()
-
+class WXEntryActivity : WxEntryBase() {
     override fun onResp(resp: BaseResp) {
         val callBack = WxLoginUtil.callBack
         WxLoginUtil.callBack = null
