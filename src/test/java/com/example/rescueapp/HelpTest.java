@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,22 +21,42 @@ import com.example.rescueapp.server.RescueServer;
 import com.example.rescueapp.ui.home.activity.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.util.List;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 14-17: my help requests, posting, my rescue notices, choosing a fleet and completing the order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HelpTest.AnyGeocoder.class)
 public class HelpTest {
     private RescueServer server;
     private String mobile, token;
 
+    /** The device's geocoder: every Geocoder answers with the address set here (nothing when null). */
+    @Implements(Geocoder.class)
+    public static class AnyGeocoder {
+        static Address answer;
+
+        @Implementation
+        protected static boolean isPresent() { return true; }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) { return answer == null ? List.of() : List.of(answer); }
+    }
+
     @Before
     public void user() {
+        AnyGeocoder.answer = null;
         server = Backend.get();
         mobile = mobile();
         token = signIn(mobile);
@@ -55,7 +77,9 @@ public class HelpTest {
         Dialog s = dialog();
         ((EditText) s.findViewById(R.id.search_edit)).setText(latLng);
         s.findViewById(R.id.search_confirm).performClick();
-        row(map.findViewById(R.id.location_list), 0).performClick();
+        RecyclerView rows = map.findViewById(R.id.location_list);
+        Backend.waitFor(() -> AnyGeocoder.answer == null || text(row(rows, 0), R.id.item_content).startsWith(AnyGeocoder.answer.getLocality()));
+        row(rows, 0).performClick();
         assertTrue(map.isFinishing());
         shadowOf(caller).receiveResult(want, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
@@ -76,6 +100,11 @@ public class HelpTest {
         assertEquals("1", open.getStringExtra("type"));
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, open).setup().get();
         Backend.waitFor(() -> !help.getDtosArrayList().isEmpty() && !help.getDtosListsContentBean().isEmpty());
+        AnyGeocoder.answer = new Address(Locale.CHINA);
+        AnyGeocoder.answer.setAdminArea("湖北省");
+        AnyGeocoder.answer.setLocality("武汉市");
+        AnyGeocoder.answer.setSubLocality("洪山区");
+        AnyGeocoder.answer.setAddressLine(0, "湖北省武汉市洪山区珞喻路");
         pick(help, R.id.province_setting, "30.5,114.3");
         pick(help, R.id.destination_setting, "30.9,113.9");
         tag(help, R.id.message_one_bar, 2);
@@ -91,6 +120,8 @@ public class HelpTest {
         assertEquals("珞喻路1号", t.get("address_incident").getAsString());
         assertEquals("光谷", t.get("abbreviation_incident").getAsString());
         assertEquals("地图选点", t.get("abbreviation_objective").getAsString());
+        assertEquals("湖北省武汉市洪山区", t.get("province_incident").getAsString() + t.get("city_incident").getAsString() + t.get("district_objective").getAsString());
+        assertEquals("湖北省武汉市洪山区珞喻路", t.get("address_objective").getAsString());
         assertEquals("30.9", t.get("lat_objective").getAsString());
         assertEquals("中型拖车", t.get("name").getAsString());
         assertEquals("故障拖车", t.get("name2").getAsString());
@@ -120,15 +151,24 @@ public class HelpTest {
     }
 
     @Test
-    public void deleteRemovesIt() {
-        task(token, "1");
-        HelpListActivity list = open(HelpListActivity.class);
-        row(list.findViewById(R.id.card_help_recycler_view), 0).findViewById(R.id.delete_lin).performClick();
+    public void deleteAndReturnAfterLoadMoreShowTheFirstPage() {
+        for (int i = 0; i < 12; i++) task(token, "1");
+        ActivityController<HelpListActivity> ctl = Robolectric.buildActivity(HelpListActivity.class).setup();
+        RecyclerView rv = ctl.get().findViewById(R.id.card_help_recycler_view);
+        SmartRefreshLayout refresh = ctl.get().findViewById(R.id.swiperefreshlayout);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        refresh.autoLoadMore();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        row(rv, 0).findViewById(R.id.delete_lin).performClick();
         dialog().findViewById(R.id.dialog_confirm).performClick();
         toast("删除成功");
-        RecyclerView rv = list.findViewById(R.id.card_help_recycler_view);
-        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 0);
-        assertEquals(0, mine("1").size());
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        assertEquals(1, call("getTaskLists", "token", token, "type", "1", "page", "2").getAsJsonObject("data").getAsJsonArray("list").size());
+        idle(1000);
+        refresh.autoLoadMore();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        ctl.pause().stop().start().resume();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
     }
 
     @Test
@@ -146,9 +186,15 @@ public class HelpTest {
     @Test
     public void rescueNoticeRowOpensPrefilledAndSaves() {
         Purchases.setPaid(server, mobile, false, true);
+        for (int i = 0; i < 10; i++) task(token, "2");
         int id = task(token, "2");
-        RescueListActivity list = open(RescueListActivity.class);
-        row(list.findViewById(R.id.card_recycler_view), 0).performClick();
+        ActivityController<RescueListActivity> ctl = Robolectric.buildActivity(RescueListActivity.class).setup();
+        RescueListActivity list = ctl.get();
+        RecyclerView rv = list.findViewById(R.id.card_recycler_view);
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.swiperefreshlayout)).autoLoadMore();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        row(rv, 0).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(String.valueOf(id), edit.getStringExtra("task_id"));
         RescueActivity r = Robolectric.buildActivity(RescueActivity.class, edit).setup().get();
@@ -161,6 +207,8 @@ public class HelpTest {
         assertEquals("13711112222", t.get("phone").getAsString());
         assertEquals("西湖", t.get("abbreviation_incident").getAsString());
         assertEquals("平板拖车", t.get("name").getAsString());
+        ctl.pause().stop().start().resume();
+        Backend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
     }
 
     /** A second user, a paid rescue team, accepts the request; returns its mobile and token. */

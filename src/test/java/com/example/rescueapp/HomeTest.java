@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +100,8 @@ public class HomeTest {
         ViewPager inner = page.findViewById(R.id.home_viewpager);
         tab(page.findViewById(R.id.segmentTabLayout), "空车信息").performClick();
         assertEquals(1, inner.getCurrentItem());
+        int on = byText(page, "空车信息").getCurrentTextColor(), off = byText(page, "求助信息").getCurrentTextColor();
+        assertTrue("inner tabs readable on white, selected apart", on != off && on != Color.WHITE && off != Color.WHITE);
         page.findViewById(R.id.bt_home_post_help).performClick();
         assertEquals(HelpListActivity.class.getName(), nextClass(a));
         page.findViewById(R.id.bt_home_postrescue_image).performClick();

@@ -62,6 +62,13 @@ public class MineMoreTest {
         assertFalse(sw.isChecked());
     }
 
+    static void time(Activity a, int bar, int hour, int minute) {
+        a.findViewById(bar).performClick();
+        TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        tp.updateTime(hour, minute);
+        tp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void emptyRunSavesAndShowsOnHomeList() {
         String viewer = signIn("13300000282");
@@ -69,11 +76,12 @@ public class MineMoreTest {
         String t = signIn("13300000281");
         Purchases.setPaid(server, "13300000281", false, true);
         MyFreeActivity a = open(MyFreeActivity.class);
-        a.findViewById(R.id.province_setting).performClick();
-        TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        tp.updateTime(8, 30);
-        tp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitText(a, R.id.start_time, "08:30");
+        SwitchButton sw = a.findViewById(R.id.mine__switchButton);
+        assertTrue("a new run starts open, as a save would send", sw.isChecked());
+        assertNotNull(byText(a.findViewById(R.id.stop_free), "开启空放"));
+        time(a, R.id.province_setting, 8, 30);
+        time(a, R.id.destination_setting, 19, 20);
+        waitText(a, R.id.stop_time, "19:20");
         a.findViewById(R.id.bt_save).performClick();
         assertEquals("请选择空放出发城市", toast());
         a.findViewById(R.id.ed_departure).performClick();
@@ -87,6 +95,8 @@ public class MineMoreTest {
         assertEquals(130100, e.get("city_status_id").getAsInt());
         assertEquals(440106, e.get("district_end_id").getAsInt());
         assertEquals("08:30", e.get("city_status_time").getAsString());
+        assertEquals("19:20", e.get("city_end_time").getAsString());
+        assertEquals(0, e.get("is_open_empty").getAsInt());
         String home = "";
         for (JsonElement r : data(call("getShopListHome_1", "token", viewer, "type", "2", "page", "1")).getAsJsonArray("list")) {
             JsonObject o = r.getAsJsonObject();
@@ -96,6 +106,7 @@ public class MineMoreTest {
         MyFreeActivity again = open(MyFreeActivity.class);
         waitText(again, R.id.ed_destination_name, "广州市天河区");
         assertEquals("08:30", text(again, R.id.start_time));
+        assertEquals("19:20", text(again, R.id.stop_time));
         again.findViewById(R.id.bt_save).performClick();
         Backend.waitFor(again::isFinishing);
         assertEquals("保存成功", toast());

@@ -58,8 +58,8 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
 
     override fun onStart() {
         super.onStart()
-        // Runs on every return to this screen, so the list is reloaded after HelpActivity closes.
-        getData()
+        // Runs on every return to this screen, so the list is reloaded from page 1 after HelpActivity closes.
+        page = 1; isLoadingMore = true; getData()
     }
 
     override fun doYourself() {
@@ -222,9 +222,9 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                     ToastUtils.show(timeTypeBean.getMsg())
                     return
                 }
-                // After a delete, the list is requested again with the current page and flag.
+                // After a delete, the list is requested again from page 1.
                 ToastUtils.show("删除成功")
-                getData()
+                page = 1; isLoadingMore = true; getData()
             }
 
             else -> {

@@ -2,6 +2,7 @@ package com.example.rescueapp.ui.home.activity
 
 import android.app.Dialog
 import android.content.Intent
+import android.location.Geocoder
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +21,12 @@ import com.example.rescueapp.databinding.ActivitySearchLocationBinding
 import com.example.rescueapp.databinding.ViewholderMapLocationBinding
 import com.hjq.toast.ToastUtils
 import renreza.maku.kehu.life.base.BaseActivity
+import java.util.Locale
 
 /**
  * 地图选点: a tap on the map (or "lat,lng" typed in the search box) sets the point, the search box
- * names it; tapping the point's row returns it as a LocationEntity under SELECT_ENTITY.
+ * names it, the device's Geocoder gives its province, city and district; tapping the point's row
+ * returns it as a LocationEntity under SELECT_ENTITY.
  */
 class MapLocationActivity : BaseActivity() {
     companion object {
@@ -46,7 +49,7 @@ class MapLocationActivity : BaseActivity() {
         b.commonLoading.visibility = View.GONE
         b.locationList.layoutManager = LinearLayoutManager(this)
         b.locationList.adapter = Rows()
-        b.locationMapView.map.setOnMapClickListener { pick(it.latitude, it.longitude, "${it.latitude},${it.longitude}", "地图选点") }
+        b.locationMapView.map.setOnMapClickListener { pick(it.latitude, it.longitude, "地图选点") }
         b.locationCurrentPosition.setOnClickListener { here() }
         b.locationSearchLayout.setOnClickListener { search() }
         here()
@@ -54,19 +57,29 @@ class MapLocationActivity : BaseActivity() {
 
     private fun here() {
         val l = URLConstant.aMapLocationUrlCon ?: return
-        pick(l.latitude, l.longitude, l.address ?: "", "当前位置", l.city ?: "")
+        pick(l.latitude, l.longitude, "当前位置", l.address?.ifEmpty { null })
     }
 
-    private fun pick(lat: Double, lng: Double, address: String, title: String, city: String = "") {
+    /** An address of null is taken from the Geocoder's first address line, or the coordinates where it has none. */
+    private fun pick(lat: Double, lng: Double, title: String, address: String? = null) {
         val p = LatLng(lat, lng)
         marker?.remove()
         marker = b.locationMapView.map.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.end_point)).position(p).draggable(false))
         b.locationMapView.map.animateCamera(CameraUpdateFactory.newLatLngZoom(p, 15f))
         items.clear()
-        items.add(LocationEntity().also {
-            it.latitude = lat; it.longitude = lng; it.province = ""; it.city = city; it.street = ""; it.address = address; it.title = title
-        })
+        val e = LocationEntity().also {
+            it.latitude = lat; it.longitude = lng; it.province = ""; it.city = ""; it.street = ""; it.address = address ?: "$lat,$lng"; it.title = title
+        }
+        items.add(e)
         b.locationList.adapter?.notifyDataSetChanged()
+        Thread {
+            val a = try { Geocoder(this, Locale.CHINA).getFromLocation(lat, lng, 1)?.firstOrNull() } catch (x: Exception) { null } ?: return@Thread
+            runOnUiThread {
+                e.province = a.adminArea ?: ""; e.city = a.locality ?: ""; e.street = a.subLocality ?: ""
+                if (address == null && a.maxAddressLineIndex >= 0) e.address = a.getAddressLine(0)
+                b.locationList.adapter?.notifyDataSetChanged()
+            }
+        }.start()
     }
 
     private fun search() {
@@ -78,9 +91,9 @@ class MapLocationActivity : BaseActivity() {
             val ll = t.split(',', '，').mapNotNull { it.trim().toDoubleOrNull() }
             val cur = items.firstOrNull()
             when {
-                ll.size == 2 -> pick(ll[0], ll[1], t, "地图选点")
+                ll.size == 2 -> pick(ll[0], ll[1], "地图选点")
                 t.isEmpty() -> return@setOnClickListener
-                cur != null -> pick(cur.latitude, cur.longitude, t, t, cur.city ?: "")
+                cur != null -> pick(cur.latitude, cur.longitude, t, t)
                 else -> { ToastUtils.show("请先在地图上点选位置"); return@setOnClickListener }
             }
             d.dismiss()

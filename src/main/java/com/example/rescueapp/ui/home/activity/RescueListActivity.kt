@@ -48,12 +48,12 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
     }
 
     /**
-     * Requests the list again, with the current page and mode, every time the screen returns to
+     * Requests the list again from page 1 every time the screen returns to
      * the foreground.
      */
     override fun onStart() {
         super.onStart()
-        getData()
+        page = 1; isLoadingMore = true; getData()
     }
 
     override fun doYourself() {
@@ -202,8 +202,8 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
                     return
                 }
                 ToastUtils.show("删除成功")
-                // After a delete, the list is reloaded using the current page and mode.
-                getData()
+                // After a delete, the list is reloaded from page 1.
+                page = 1; isLoadingMore = true; getData()
             }
             ApiConfig.THREE -> {
                 val bean = t[0] as InfoBean

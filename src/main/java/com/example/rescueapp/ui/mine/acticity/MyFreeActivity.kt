@@ -120,6 +120,7 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
             map["city_end_id"] = stopCity_Id
             map["district_end_id"] = district_end_id
             map["city_status_time"] = start_time.text.trim().toString()
+            map["city_end_time"] = stop_time.text.trim().toString()
             map["is_open_empty"] = is_open_empty
             // the token is left out of the log
             Log.v("dad21adad",""+map.filterKeys { it != "token" }.toString())
