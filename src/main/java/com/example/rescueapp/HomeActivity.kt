@@ -41,6 +41,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.xuexiang.rxutil2.rxbus.RxBusUtils
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import renreza.maku.kehu.life.base.MvpBaseActivity
@@ -84,19 +85,19 @@ class HomeActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(
         }
 
         // Both subscriptions are tied to these event keys, so the publisher must post with exactly
-        // the same strings.
-        RxBusUtils.get().onMainThread("renreza.maku.kehu.life.push.event.KEY_PUSH_MESSAGE",
+        // the same strings. onDestroy disposes them.
+        busSubscriptions.add(RxBusUtils.get().onMainThread("renreza.maku.kehu.life.push.event.KEY_PUSH_MESSAGE",
             NotificationMessage::class.java, Consumer { message ->
                 message?.let {
                     handlePushMessage(it)
                 }
-            })
-        RxBusUtils.get().onMainThread("com.xuexiang.jpushsample.core.push.event.KEY_PUSH_EVENT",
+            }))
+        busSubscriptions.add(RxBusUtils.get().onMainThread("com.xuexiang.jpushsample.core.push.event.KEY_PUSH_EVENT",
             JPushMessage::class.java, Consumer { message ->
                 message?.let {
                     handlePushMessageonAlias(it)
                 }
-            })
+            }))
     }
 
 
@@ -289,10 +290,12 @@ class HomeActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(
     }
 
     private var baseTimer: BaseTimer?=null
+    private val busSubscriptions = CompositeDisposable()
     override fun onDestroy() {
         super.onDestroy()
         //销毁定时
         baseTimer?.killTimer()
+        busSubscriptions.clear()
     }
 
     /**

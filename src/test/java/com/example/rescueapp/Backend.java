@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.amap.api.maps.MapView;
 import com.example.rescueapp.server.RescueServer;
 import com.example.rescueapp.utils.SpUtil;
 import com.google.gson.JsonObject;
@@ -25,11 +26,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,4 +199,19 @@ public final class Backend {
     }
 
     private Backend() {}
+
+    /** Records the lifecycle calls that screens hand to their MapView (its renderer can't run on the host). */
+    @Implements(MapView.class)
+    public static class MapLife extends org.robolectric.shadows.ShadowViewGroup {
+        public static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected void onResume() { calls.add("resume"); }
+
+        @Implementation
+        protected void onPause() { calls.add("pause"); }
+
+        @Implementation
+        protected void onDestroy() { calls.add("destroy"); }
+    }
 }

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 14-17: my help requests, posting, my rescue notices, choosing a fleet and completing the order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HelpTest.AnyGeocoder.class)
+@Config(shadows = {HelpTest.AnyGeocoder.class, Backend.MapLife.class}, instrumentedPackages = "com.amap.api.maps")
 public class HelpTest {
     private RescueServer server;
     private String mobile, token;
@@ -256,8 +256,10 @@ public class HelpTest {
         String order = call("getChoice_order_receiving", "token", token, "page", "1", "task_id", "" + id)
                 .getAsJsonObject("data").getAsJsonArray("lists").get(0).getAsJsonObject().get("order_id").getAsString();
         call("getSelect_fleet", "token", token, "task_id", "" + id, "order_id", order);
-        CardChooseDetailsMapActivity m = Robolectric.buildActivity(CardChooseDetailsMapActivity.class,
-                new Intent().putExtra("order_id", order)).setup().get();
+        Backend.MapLife.calls.clear();
+        ActivityController<CardChooseDetailsMapActivity> screen = Robolectric.buildActivity(CardChooseDetailsMapActivity.class,
+                new Intent().putExtra("order_id", order)).setup();
+        CardChooseDetailsMapActivity m = screen.get();
         TextView name = m.findViewById(R.id.company_name_text);
         Backend.waitFor(() -> name.length() > 0);
         grant("android.permission.READ_PHONE_STATE");
@@ -266,6 +268,8 @@ public class HelpTest {
         m.findViewById(R.id.bt_order).performClick();
         dialog().findViewById(R.id.dialog_confirm).performClick();
         Backend.waitFor(m::isFinishing);
+        screen.pause().stop().destroy();
+        assertEquals(List.of("resume", "pause", "destroy"), Backend.MapLife.calls);
         assertEquals(3, call("getLat_lng_order", "token", token, "order_id", order).getAsJsonObject("data").get("type").getAsInt());
     }
 }

@@ -280,16 +280,60 @@ public class HomeTest {
         assertEquals(String.valueOf(SpUtil.INSTANCE.decodeInt("userId")), app.getSharedPreferences("jpush", 0).getString("alias", null));
     }
 
+    private void push(int id, String msgId) {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", id).putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "新求助")
+                .putExtra("cn.jpush.android.ALERT", "杭州有人求助").putExtra("cn.jpush.android.EXTRA", "{\"msgId\":\"" + msgId + "\"}"));
+        idle(0);
+    }
+
     @Test
     public void pushNotificationIsShownAndOpensHome() {
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
-                .putExtra("cn.jpush.android.NOTIFICATION_ID", 7).putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "新求助")
-                .putExtra("cn.jpush.android.ALERT", "杭州有人求助").putExtra("cn.jpush.android.EXTRA", "{\"msgId\":\"m1\"}"));
-        idle(0);
+        push(7, "m1");
+        push(8, "m2");
         android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("杭州有人求助", shadowOf(shadowOf(nm).getNotification(7)).getContentText().toString());
+        assertEquals("m1", shadowOf(shadowOf(nm).getNotification(7).contentIntent).getSavedIntent().getStringExtra("msgId"));
+        assertEquals("m2", shadowOf(shadowOf(nm).getNotification(8).contentIntent).getSavedIntent().getStringExtra("msgId"));
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName()));
         idle(0);
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static long heard(cn.jpush.android.api.NotificationMessage m) {
+        return org.robolectric.shadows.ShadowLog.getLogsForTag("handlePushMessage").stream().filter(l -> l.msg.equals("[onMessage]:" + m)).count();
+    }
+
+    @Test
+    public void closedHomeNoLongerHearsPushes() {
+        signIn("13900000022");
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        cn.jpush.android.api.NotificationMessage before = new cn.jpush.android.api.NotificationMessage(), after = new cn.jpush.android.api.NotificationMessage();
+        new com.example.rescueapp.ui.push.PushMessageReceiver().onNotifyMessageArrived(app, before);
+        idle(0);
+        assertTrue(heard(before) > 0);
+        home.pause().stop().destroy();
+        new com.example.rescueapp.ui.push.PushMessageReceiver().onNotifyMessageArrived(app, after);
+        idle(0);
+        assertEquals(heard(before) - 1, heard(after));
+    }
+
+    @Test
+    public void detailsTapsBeforeOrWithoutDataDoNothing() {
+        signIn("13900000023");
+        HelpDetailsActivity d = Robolectric.buildActivity(HelpDetailsActivity.class,
+                new Intent(app, HelpDetailsActivity.class).putExtra("task_id", "0")).setup().get();
+        d.findViewById(R.id.lin_phone_text).performClick();
+        d.findViewById(R.id.bt_order).performClick();
+        toast("任务不存在或已删除");
+        d.findViewById(R.id.lin_phone_text).performClick();
+        d.findViewById(R.id.bt_order).performClick();
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        CardEmptyDetailsActivity c = Robolectric.buildActivity(CardEmptyDetailsActivity.class,
+                new Intent(app, CardEmptyDetailsActivity.class).putExtra("task_id", "0")).setup().get();
+        c.findViewById(R.id.bt_phone).performClick();
+        Backend.waitFor(() -> c.getTaskDetailsBean() != null);
+        c.findViewById(R.id.bt_phone).performClick();
+        assertNull(shadowOf(c).getNextStartedActivity());
     }
 }

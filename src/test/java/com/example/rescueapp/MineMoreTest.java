@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 27-33: Mine's position, empty run, push cities, orders, share, service, personal info (native graphics: the gallery save decodes the file). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = MineMoreTest.MarkerLog.class, instrumentedPackages = "com.amap.api.maps")
+@Config(shadows = {MineMoreTest.MarkerLog.class, Backend.MapLife.class}, instrumentedPackages = "com.amap.api.maps")
 public class MineMoreTest {
     final RescueServer server = Backend.get();
 
@@ -155,13 +155,17 @@ public class MineMoreTest {
         assertEquals(My_OrderDetailsActivity.class.getName(), map.getComponent().getClassName());
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         MarkerLog.at.clear();
-        My_OrderDetailsActivity d = Robolectric.buildActivity(My_OrderDetailsActivity.class, map).setup().get();
+        Backend.MapLife.calls.clear();
+        org.robolectric.android.controller.ActivityController<My_OrderDetailsActivity> screen = Robolectric.buildActivity(My_OrderDetailsActivity.class, map).setup();
+        My_OrderDetailsActivity d = screen.get();
         assertEquals("广东省广州市体育西路", text(d, R.id.city_address));
         assertEquals("广东省深圳市南山区科技园", text(d, R.id.stop_address));
         locate(23.0, 113.3);
         Backend.waitFor(() -> MarkerLog.at.size() == 2);
         assertEquals(new LatLng(23.2, 113.5), MarkerLog.at.get(0));
         assertEquals(new LatLng(23.0, 113.3), MarkerLog.at.get(1));
+        screen.pause().stop().destroy();
+        assertEquals(List.of("resume", "pause", "destroy"), Backend.MapLife.calls);
     }
 
     /** Records what the app puts on the map (the AMap renderer can't draw on the host). */
@@ -174,12 +178,20 @@ public class MineMoreTest {
     }
 
     @Test
-    public void shareImageSavesToGallery() {
+    public void shareImageSavesToGallery() throws Exception {
         signIn("13300000311");
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MyShareActivity a = open(MyShareActivity.class);
         ImageView img = a.findViewById(R.id.image_wx);
+        a.findViewById(R.id.bt_save).performClick();
+        assertNull(toast());
         Backend.waitFor(() -> img.getDrawable() != null);
+        File folder = new File(Environment.getExternalStorageDirectory(), "oasystemx");
+        assertTrue(folder.createNewFile());
+        a.findViewById(R.id.bt_save).performClick();
+        assertEquals("保存失败！", toast());
+        assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
+        assertTrue(folder.delete());
         a.findViewById(R.id.bt_save).performClick();
         assertEquals("保存成功！", toast());
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "oasystemx").list().length);

@@ -74,6 +74,10 @@ public class MineTest {
 
     @Test
     public void profileShowsServerUserAndRefusesTeamRows() {
+        SpUtil.INSTANCE.encode("token", "13500000001");
+        View early = mine();
+        for (int row : new int[]{R.id.mine_location_bar, R.id.mine_empty_bar, R.id.mine_pushcity_bar}) early.findViewById(row).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
         signIn("13500000001");
         View v = mine();
         assertEquals("用户0001", ((TextView) v.findViewById(R.id.title_mine)).getText().toString());
@@ -130,6 +134,7 @@ public class MineTest {
 
         form.findViewById(R.id.bt_submit).performClick();
         next(form, PayProgressCardActivity.class);
+        assertEquals(form.getTypeOnePhoto().getData().getUrl(), data(call("getResidentRescueThings", "token", token)).get("vehicle_photo").getAsString());
         ResidentRescueThingsBean.DataBean team = Api.getInstance().getApiService().getResidentRescueThings(map("token", token)).blockingFirst().getData();
         assertEquals(Arrays.asList("一三五救援队", "13500000003", "张三", "东城区", "东华门大街1号", 3),
                 Arrays.asList(team.getRescue_name(), team.getPhone(), team.getName(), team.getDistrict_name(), team.getAddress(), team.getStatus()));

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 18-21: the Nearby tab with its city picker, fleet details, the Message tab and accepting from a message. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,5 +216,39 @@ public class NearbyTest {
         dialog().findViewById(R.id.dialog_confirm).performClick();
         toast("接单成功");
         assertEquals(1, data(call("getChoice_order_receiving", "token", owner, "task_id", "" + task)).getAsJsonArray("lists").size());
+    }
+
+    @Test
+    public void refreshWithoutAFixClearsTheRowsDistance() {
+        String owner = login("13600002400");
+        String taker = login("13600002401");
+        Purchases.setPaid(server, "13600002401", true, false);
+        accept(taker, help(owner), "", "");
+        locate(30.2, 120.1);
+        HomeActivity home = home(owner);
+        Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
+        RecyclerView rv = home.findViewById(R.id.message_recyclerView);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) rv.getParent();
+        refresh.autoRefresh();
+        Backend.waitFor(() -> rv.getChildCount() == 1 && rows(rv, R.id.new_distance_text).get(0).equals("距离0.00km"));
+        URLConstant.aMapLocationUrlCon = null;
+        refresh.autoRefresh();
+        Backend.waitFor(() -> rows(rv, R.id.new_distance_text).equals(List.of("")));
+    }
+
+    @Test
+    public void detailTapsBeforeOrWithoutDataDoNothing() {
+        signIn("13600002500");
+        AppendixDetailsActivity fleet = open(AppendixDetailsActivity.class);
+        fleet.findViewById(R.id.bt_phone).performClick();
+        assertNull(shadowOf(fleet).getNextStartedActivity());
+        MessageOrderDetailsActivity order = Robolectric.buildActivity(MessageOrderDetailsActivity.class,
+                new Intent().putExtra("task_id", "0")).setup().get();
+        order.findViewById(R.id.bt_order).performClick();
+        Backend.waitFor(() -> order.getTaskDetailsBean() != null);
+        order.findViewById(R.id.lin_phone_text).performClick();
+        order.findViewById(R.id.bt_order).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(order).getNextStartedActivity());
     }
 }

@@ -30,6 +30,7 @@ public class StartTest {
         dialog().findViewById(R.id.tv_agree).performClick();
         assertEquals(Boolean.TRUE, SpUtil.INSTANCE.decodeBoolean("isFirstEnterApp"));
         assertEquals(StartLoginActivity.class.getName(), nextClass(splash));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -64,8 +65,10 @@ public class StartTest {
         SplashActivity splash = open(SplashActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(StartLoginActivity.class.getName(), nextClass(splash));
+        assertTrue(splash.isFinishing());
         SpUtil.INSTANCE.encode("token", "t1");
         splash = open(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), nextClass(splash));
+        assertTrue(splash.isFinishing());
     }
 }

@@ -37,7 +37,7 @@ public class RescueServer {
     static final String[] TASK_KEYS = {"province_incident", "city_incident", "district_incident", "address_incident",
             "lng_incident", "lat_incident", "province_objective", "city_objective", "district_objective", "address_objective",
             "lng_objective", "lat_objective", "abbreviation_incident", "abbreviation_objective", "phone", "remarks"};
-    static final String[] TEAM_KEYS = {"rescue_name", "phone", "name", "province_id", "city_id", "district_id", "address", "introduce"};
+    static final String[] TEAM_KEYS = {"rescue_name", "phone", "name", "province_id", "city_id", "district_id", "address", "introduce", "vehicle_photo", "driving_book_photo", "business_license"};
     static final String[] EMPTY_KEYS = {"city_status_id", "district_status_id", "city_end_id", "district_end_id", "city_status_time", "city_end_time"};
 
     static class U {

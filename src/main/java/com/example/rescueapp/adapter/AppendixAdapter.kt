@@ -36,8 +36,9 @@ class AppendixAdapter : CommonAdapter<ListBean> {
 
     private fun setVideoItem(holder: ViewHolder, item: ListBean, postion: Int) {
 
-        // The distance label is set only when the text is non-null and non-empty. For example,
-        // "2.5" becomes "距离2.5km".
+        // The distance label is set only when the text is non-null and non-empty, and cleared
+        // otherwise. For example, "2.5" becomes "距离2.5km".
+        holder.setText(R.id.new_distance_text, "")
         if (item.distance != null) {
             if (item.distance.isNotEmpty()) {
                 holder.setText(R.id.new_distance_text, "距离" + item.distance.toString() + "km")
@@ -47,7 +48,7 @@ class AppendixAdapter : CommonAdapter<ListBean> {
         holder.setText(R.id.company_nameText, "" + item.nickname)
         //发生地城市
         holder.setText(R.id.startAddress, item.city_name.toString())
-        holder.setText(2131231515, item.city_name2.toString())
+        holder.setText(R.id.stopAdress, item.city_name2.toString())
 
         // Only is_address == 1 shows current_location. Any other value uses the province, city,
         // district and address joined with no separator.
@@ -101,8 +102,8 @@ class AppendixAdapter : CommonAdapter<ListBean> {
     }
 
     /**
-     * When READ_PHONE_STATE is already granted, the call starts at once. Otherwise only the
-     * request is made, and no call is started from the callbacks.
+     * When READ_PHONE_STATE is already granted, the call starts at once. Otherwise the request is
+     * made, and a full grant starts the call.
      */
     fun requestPermission(phone: String) {
         val permissions = arrayOf<String>(Permission.READ_PHONE_STATE)
@@ -114,10 +115,12 @@ class AppendixAdapter : CommonAdapter<ListBean> {
         } else {
             XXPermissions.with(getMContext()).permission(*permissions)
                 .request(object : OnPermissionCallback {
-                    // A full grant shows nothing, and a partial grant shows the settings hint.
+                    // A full grant starts the call, and a partial grant shows the settings hint.
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (!all) {
                             ToastUtils.show("部分权限拒绝，请前往设置打开");
+                        } else {
+                            SpUtil.startCallPhone(phone, getMContext() as Activity)
                         }
                     }
 

@@ -33,6 +33,8 @@ class CardEmpytAdapter : CommonAdapter<ListBean> {
 
         if (item.distance.isNotEmpty()) {
             holder.setText(R.id.new_distance_text, "距离" + item.distance.toString() + "km")
+        } else {
+            holder.setText(R.id.new_distance_text, "")
         }
 
         Glide.with(getMContext())

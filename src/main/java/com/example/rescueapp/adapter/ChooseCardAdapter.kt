@@ -32,9 +32,11 @@ class ChooseCardAdapter : CommonAdapter<ListsBean> {
             .error(R.mipmap.logo)
             .into(holder.getView(R.id.new_avater) as ImageView)
 
-        // The distance text is set only when distance is non-null.
+        // The distance text is set only when distance is non-null, and cleared otherwise.
         if (item.distance != null) {
             holder.setText(R.id.new_distance_text, "距离" + item.distance + "km")
+        } else {
+            holder.setText(R.id.new_distance_text, "")
         }
 
         // The icon is recomputed from isSelect on every bind, so it changes only when the item is

@@ -30,6 +30,8 @@ class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.Da
         // Distance is shown only when it is non-empty. For example, "3.5" is shown as "距离3.5km".
         if (item.distance.isNotEmpty()){
             holder.setText(R.id.new_distance_text, "距离"+item.distance.toString()+"km")
+        } else {
+            holder.setText(R.id.new_distance_text, "")
         }
         // Shows the app logo when headimg fails to load.
         Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.new_avater) as ImageView)

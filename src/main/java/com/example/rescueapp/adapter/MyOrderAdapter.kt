@@ -29,10 +29,12 @@ class MyOrderAdapter(context: Context, dataList: ArrayList<Order_rescue_listsBea
             // This adapter labels the distance in metres (米), not km. For example, "800" is shown
             // as "距离800米".
             holder.setText(R.id.new_distance_text, "距离"+item.distance.toString()+"米")
+        } else {
+            holder.setText(R.id.new_distance_text, "")
         }
 
         Glide.with(mContext).load(item.headimg).error(R.mipmap.logo).into(holder.getView(R.id.new_avater) as ImageView)
-        holder.setText(2131230934,"" + item.nickname)
+        holder.setText(R.id.company_name_text,"" + item.nickname)
         holder.setText(R.id.order_need_text,"" + item.name2)
         holder.setText(R.id.start_address, "" + item.city_incident)
         holder.setText(R.id.stop_address, "" + item.city_objective)

@@ -97,7 +97,8 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
         }
         bt_phone.setOnClickListener{
             // Applies the same member-or-rescue rule as the number display in getRequest, and
-            // reads the loaded order data, so it expects a response to have arrived.
+            // reads the loaded order data, so a tap before a response with data does nothing.
+            if (taskDetailsBean?.data == null) return@setOnClickListener
             if (taskDetailsBean?.data!!.is_member != 1 && taskDetailsBean?.data!!.is_rescue != 1) {
                 ToastUtils.show("您还不是会员或者救援车")
             } else {
@@ -209,7 +210,7 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
     fun requestPermission(phone: String) {
         val permission_Phone_State= arrayOf(Permission.READ_PHONE_STATE);
         // With the permission already granted the call starts at once; otherwise the system
-        // request is shown.
+        // request is shown, and a full grant starts the call.
         if (XXPermissions.isGranted(mContext, permission_Phone_State)) {
 
             if (mContext != null) {
@@ -226,6 +227,7 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
                                 ToastUtils.show("部分权限拒绝，请前往设置打开")
                                 return
                             }
+                            SpUtil.startCallPhone(phone, mContext as Activity)
                         }
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {

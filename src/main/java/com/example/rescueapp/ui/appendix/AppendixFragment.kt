@@ -208,6 +208,7 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
     }
 
     override fun showError(e: Throwable?) {
+        ToastUtils.show(e?.message)
     }
 
     fun getData() {

@@ -174,7 +174,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
         var permis: String = Manifest.permission.READ_PHONE_STATE;
         var permis2 : Array<String> = arrayOf(Manifest.permission.READ_PHONE_STATE);
 
-        // A call is started only from this branch, when the permission is already granted.
+        // A call is started here when the permission is already granted, or after a full grant below.
         if (XXPermissions.isGranted(activity, permis2)){
             //操作的活动为空  空就没进行接口所需要的必要操作
              activity?.let { SpUtil.startCallPhone(phone, it) }
@@ -186,6 +186,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) {
+                            activity?.let { SpUtil.startCallPhone(phone, it) }
                         }else{
                             ToastUtils.show("部分权限拒绝，请前往设置打开")
                         }

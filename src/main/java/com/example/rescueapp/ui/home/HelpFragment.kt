@@ -222,11 +222,12 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
             XXPermissions.with(this)
                 .permission(*permissions)
                 .request(object : OnPermissionCallback {
-                    // Granting here does not place the call, so the user has to tap the phone
-                    // button again.
+                    // A full grant here places the call.
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (!all) {
                             ToastUtils.show("部分权限拒绝，请前往设置打开")
+                        } else {
+                            activity?.let { SpUtil.startCallPhone(phone, it) }
                         }
                     }
 

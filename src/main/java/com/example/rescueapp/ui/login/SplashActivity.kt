@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
                 val intent = Intent(this@SplashActivity, StartLoginActivity::class.java)
                 startActivity(intent)
             }
-
+            finish()
         }
 
     }
@@ -137,6 +137,7 @@ class SplashActivity : BaseActivity() {
                     val intent = Intent(this@SplashActivity, StartLoginActivity::class.java)
                     startActivity(intent)
                 }
+                finish()
             }
         }
     }

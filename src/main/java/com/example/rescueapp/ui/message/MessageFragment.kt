@@ -90,9 +90,9 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                 requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout)
                     .setEnableLoadmore(true)
                 isLoadingMore = false
-                // Pages keep loading while page is at most total, checked before the increment;
-                // with total 3, requests go out while page is 1, 2 or 3.
-                if (page <= total) {
+                // Pages keep loading while page is below total, checked before the increment;
+                // with total 3, requests go out while page is 1 or 2.
+                if (page < total) {
                     //当前页面加1然后调用
                     page += 1
                     getData()

@@ -96,6 +96,8 @@ class MineFragment : MvpBaseFragment<MineContract.View, MineContract.Presenter>(
         }
         mine_location_bar.setOnClickListener {
             //我的位置
+            // Nothing opens until an info reply with data has arrived.
+            if (infoBean?.data == null) return@setOnClickListener
             when (infoBean?.data!!.is_rescue) {
                 1 -> {
                     startActivity(Intent(activity, MyPositionActivity::class.java))
@@ -107,6 +109,8 @@ class MineFragment : MvpBaseFragment<MineContract.View, MineContract.Presenter>(
         }
         mine_empty_bar.setOnClickListener {
             //我的空车
+            // Nothing opens until an info reply with data has arrived.
+            if (infoBean?.data == null) return@setOnClickListener
             when (infoBean?.data!!.is_rescue) {
                 1 -> {
                     startActivity(Intent(activity, MyFreeActivity::class.java))
@@ -120,6 +124,8 @@ class MineFragment : MvpBaseFragment<MineContract.View, MineContract.Presenter>(
 
         mine_pushcity_bar.setOnClickListener {
             //我的订阅城市
+            // Nothing opens until an info reply with data has arrived.
+            if (infoBean?.data == null) return@setOnClickListener
             when (infoBean?.data!!.is_rescue) {
                 1 -> {
                     startActivity(Intent(activity, PushCityActivity::class.java))
@@ -214,7 +220,7 @@ class MineFragment : MvpBaseFragment<MineContract.View, MineContract.Presenter>(
     }
 
     override fun showError(e: Throwable) {
-
+        ToastUtils.show(e.message)
     }
 
     /**

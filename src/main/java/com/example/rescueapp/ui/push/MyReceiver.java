@@ -62,7 +62,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.v(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            Log.e(TAG, "[MyReceiver] onReceive failed", e);
         }
 
     }
@@ -82,8 +82,9 @@ public class MyReceiver extends BroadcastReceiver {
         // replace the value just parsed from EXTRA.
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // One request code per notification id, so each notification keeps its own msgId.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                0, intent, 0);
+                bundle.getInt("cn.jpush.android.NOTIFICATION_ID"), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
           builder.setContentIntent(pendingIntent)
                   .setAutoCancel(true)
                   .setContentText(alert)

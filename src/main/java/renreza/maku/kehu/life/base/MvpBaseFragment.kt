@@ -1,5 +1,7 @@
 package renreza.maku.kehu.life.base
 
+import android.os.Bundle
+import android.view.View
 import renreza.maku.kehu.life.base.basemvp.BaseContract
 
 abstract class MvpBaseFragment<V : BaseContract.BaseView, P : BaseContract.BasePresenter<in V>> : BaseFragment() {
@@ -9,12 +11,17 @@ abstract class MvpBaseFragment<V : BaseContract.BaseView, P : BaseContract.BaseP
   protected abstract fun initPresenter(): P
 
   /**
-   * Runs from onCreate, once per instance. onDestroyView detaches the presenter, and this class
-   * does not attach it again.
+   * Runs from onCreate, once per instance. onDestroyView detaches the presenter, and
+   * onViewCreated attaches it again for each new view.
    */
   override fun initBasePersion() {
     mPresenter = initPresenter()
     mPresenter!!.attachView(this as V)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    mPresenter?.attachView(this as V)
+    super.onViewCreated(view, savedInstanceState)
   }
 
   override fun onDestroyView() {

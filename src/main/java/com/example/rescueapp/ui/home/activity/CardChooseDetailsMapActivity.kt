@@ -201,10 +201,26 @@ class CardChooseDetailsMapActivity :
     }
 
 
+    override fun onResume() {
+        super.onResume()
+        findViewById<MapView>(R.id.mMapView).onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<MapView>(R.id.mMapView).onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        findViewById<MapView>(R.id.mMapView).onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the polling so getData is not called after the screen is gone.
+        // Stops the polling so getData is not called after the screen is gone, and releases the map.
         baseTimer?.killTimer()
+        findViewById<MapView>(R.id.mMapView).onDestroy()
     }
 
 
@@ -252,8 +268,8 @@ class CardChooseDetailsMapActivity :
 
     fun requestPermission(phone: String) {
         val permissions = arrayOf("android.permission.READ_PHONE_STATE")
-        // Only an already granted permission places the call; a grant through the dialog just
-        // returns, so the user taps again.
+        // An already granted permission places the call at once; otherwise it is placed once the
+        // dialog grants it.
         if (XXPermissions.isGranted(this, permissions)) {
             SpUtil.startCallPhone(phone, this)
             return
@@ -265,6 +281,8 @@ class CardChooseDetailsMapActivity :
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (!all) {
                         ToastUtils.show("部分权限拒绝，请前往设置打开")
+                    } else {
+                        SpUtil.startCallPhone(phone, this@CardChooseDetailsMapActivity)
                     }
                 }
 

@@ -67,8 +67,9 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
         findViewById<Button>(R.id.bt_phone).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 // Calling is allowed when either is_member or is_rescue equals 1. taskDetailsBean
-                // stays null until getRequest handles the FOUR response, so this check needs that
-                // response to have arrived.
+                // stays null until getRequest handles the FOUR response, and a reply without data
+                // leaves nothing to check, so until then a tap does nothing.
+                if (taskDetailsBean?.data == null) return
                 if (taskDetailsBean?.data!!.is_member != 1 && taskDetailsBean?.data!!.is_rescue != 1) {
                     ToastUtils.show("您还不是会员或者救援车")
                     return
@@ -188,8 +189,8 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
     }
 
     fun requestPermission(phone: String) {
-        // The call starts only when the permission is already granted. The request callbacks below
-        // only show toasts, so after granting the user must tap again to place the call.
+        // The call starts at once when the permission is already granted, or as soon as the
+        // request below grants it.
         val READ_PHONE_STATE = "android.permission.READ_PHONE_STATE"
         if (XXPermissions.isGranted(this@CardEmptyDetailsActivity, arrayOf(READ_PHONE_STATE))) {
             SpUtil.startCallPhone(phone, this@CardEmptyDetailsActivity)
@@ -200,6 +201,8 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (!all) {
                             ToastUtils.show("部分权限拒绝，请前往设置打开")
+                        } else {
+                            SpUtil.startCallPhone(phone, this@CardEmptyDetailsActivity)
                         }
                     }
 
@@ -216,6 +219,6 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
     }
 
     override fun showError(e: Throwable?) {
-
+        ToastUtils.show(e?.message)
     }
 }

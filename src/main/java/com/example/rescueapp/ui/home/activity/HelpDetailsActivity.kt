@@ -64,7 +64,8 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
     fun initOnClick() {
         lin_phone_text.setOnClickListener {
             // Only members (is_member == 1) or rescue vehicles (is_rescue == 1) may call; the
-            // number comes from the details reply.
+            // number comes from the details reply, so a tap before a reply with data does nothing.
+            if (taskDetailsBean?.data == null) return@setOnClickListener
             if (taskDetailsBean!!.data!!.is_member == 1 || taskDetailsBean!!.data!!.is_rescue == 1) {
                 requestPermission(phone)
             }else{
@@ -74,6 +75,7 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
         }
         bt_order.setOnClickListener {
             // Taking the order uses the same member-or-rescue check as calling.
+            if (taskDetailsBean?.data == null) return@setOnClickListener
             if (taskDetailsBean!!.data!!.is_member == 1 || taskDetailsBean!!.data!!.is_rescue == 1) {
                 val element = SmartDialog.Builder(this@HelpDetailsActivity)
                     .setLayoutResId(R.layout.item_dialog__ambulance)
@@ -222,7 +224,7 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
 
     /**
      * With READ_PHONE_STATE already granted, the call is placed at once. Otherwise the permission
-     * is only requested, and the user must tap again to dial.
+     * is requested, and the call is placed once it is granted.
      */
     fun requestPermission(phone: String) {
         var permissionarray = arrayOf(android.Manifest.permission.READ_PHONE_STATE)
@@ -239,6 +241,8 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (!all) {
                             ToastUtils.show("部分权限拒绝，请前往设置打开")
+                        } else {
+                            SpUtil.startCallPhone(phone, this@HelpDetailsActivity)
                         }
                     }
 
@@ -255,9 +259,9 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
     }
 
     /**
-     * Presenter errors are dropped, so a failed request leaves the screen unchanged with no
-     * message.
+     * A failed request leaves the screen unchanged and shows the error's message.
      */
     override fun showError(e: Throwable?) {
+        ToastUtils.show(e?.message)
     }
 }

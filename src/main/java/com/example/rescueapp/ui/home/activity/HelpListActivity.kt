@@ -167,9 +167,9 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
             override fun onLoadmore(refreshlayout: RefreshLayout) {
                 findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableLoadmore(true)
                 isLoadingMore = false
-                // Requests continue while page is at most total; otherwise the footer switches to
+                // Requests continue while page is below total; otherwise the footer switches to
                 // its no-more-data state.
-                if (page <= total) {
+                if (page < total) {
                     page++
                     getData()
                     findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).finishLoadmore()

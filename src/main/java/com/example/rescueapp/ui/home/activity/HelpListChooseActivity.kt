@@ -92,14 +92,15 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
 
         findViewById<Button>(R.id.bt_choose).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                // If several rows were selected, the last one wins. selectOrder is never cleared,
-                // so a previously chosen id stays after later taps.
+                // If several rows were selected, the last one wins. selectOrder starts empty on
+                // each tap, so only a row selected in the current list counts.
+                selectOrder = ""
                 for (i in 0 until dtosArrayList.size) {
                     if (dtosArrayList.get(i).isSelect) {
                         selectOrder = dtosArrayList.get(i).order_id.toInt().toString()
                     }
                 }
-                // Empty only if no row has ever been selected on this screen.
+                // Empty if no row of the current list is selected.
                 if (selectOrder.length == 0) {
                     ToastUtils.show("请选择车队")
                 } else {

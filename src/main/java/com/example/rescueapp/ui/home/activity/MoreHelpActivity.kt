@@ -170,9 +170,9 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         swiperefreshlayout.setOnLoadmoreListener { refreshlayout ->
             swiperefreshlayout.setEnableLoadmore(true)
             isLoadingMore = false
-            // Paging advances only while page has not passed total. After that the footer shows
+            // Paging advances only while page has not reached total. After that the footer shows
             // no-more-data and no request is sent.
-            if (page <= total) {
+            if (page < total) {
                 page++
                 getData()
                 swiperefreshlayout.finishLoadmore()
@@ -202,7 +202,8 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
     fun requestPermission(phone: String) {
         val strings = arrayOf(Manifest.permission.READ_PHONE_STATE)
         // If the permission is already granted, the call is placed at once. Otherwise the
-        // permission is requested, and partial grants or denials only show a toast.
+        // permission is requested; a full grant places the call, and partial grants or denials
+        // only show a toast.
         if (XXPermissions.isGranted(this, strings)) {
             SpUtil.startCallPhone(phone, this)
         } else {
@@ -215,6 +216,8 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                         ) {
                             if (!all) {
                                 ToastUtils.show("\u90e8\u5206\u6743\u9650\u62d2\u7edd\uff0c\u8bf7\u524d\u5f80\u8bbe\u7f6e\u6253\u5f00")
+                            } else {
+                                SpUtil.startCallPhone(phone, this@MoreHelpActivity)
                             }
                         }
 

@@ -179,7 +179,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
                 isLoadingMore = false
                 // total stays 0 until a response with code 1 arrives, so loading more before that
                 // ends with no more data.
-                if (page <= total) {
+                if (page < total) {
                     page += 1
                     getData()
 
@@ -232,6 +232,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
                             ToastUtils.show("部分权限拒绝，请前往设置打开")
                             return
                         }
+                        SpUtil.startCallPhone(phone, this@MoreHelpEmptyActivity)
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {

@@ -266,7 +266,7 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
     }
 
     override fun showError(e: Throwable) {
-
+        ToastUtils.show(e.message)
     }
 
 

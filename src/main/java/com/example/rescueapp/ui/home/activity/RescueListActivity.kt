@@ -150,9 +150,9 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
                 swiperefreshlayout.setEnableLoadmore(true)
                 // Load-more appends the next reply instead of replacing the list.
                 isLoadingMore = false
-                // With total 3 and page 3, page becomes 4 and a request goes out. Once page is
-                // above total, the footer shows no more data.
-                if(page <= total) {
+                // With total 3 and page 2, page becomes 3 and a request goes out. Once page has
+                // reached total, the footer shows no more data.
+                if(page < total) {
                     page++
                     getData()
                     swiperefreshlayout.finishLoadmore()

@@ -61,8 +61,8 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
     fun initOnClick(){
         findViewById<Button>(R.id.lin_phone_text).setOnClickListener(object :View.OnClickListener{
             override fun onClick( v:View){
-                // Taps are ignored until the details response has arrived.
-                if (null != taskDetailsBean){
+                // Taps are ignored until a details response with data has arrived.
+                if (null != taskDetailsBean?.data){
                     val phone = taskDetailsBean!!.data!!.phone
                     requestPermission(phone)
                 }
@@ -71,6 +71,8 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
 
         findViewById<LinearLayout>(R.id.bt_order).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
+                // Like the call button, accepting waits for a details response with data.
+                if (null == taskDetailsBean?.data) return
                 val dialog = SmartDialog.Builder(this@MessageOrderDetailsActivity)
                     .setLayoutResId(R.layout.item_dialog__ambulance)
                     .setFullScreen(false)
@@ -236,8 +238,8 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
         presenter?.getTaskDetailsPresenter(ApiConfig.ONE,map)
     }
     /**
-     * Dials right away only if READ_PHONE_STATE is already granted; otherwise it asks for the
-     * permission.
+     * Dials right away if READ_PHONE_STATE is already granted; otherwise it asks for the
+     * permission and dials once it is granted.
      */
     fun requestPermission(phone:String){
         val permissions = arrayOf(Manifest.permission.READ_PHONE_STATE)
@@ -251,6 +253,8 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
                         // all is false when only some of the requested permissions were granted.
                         if (!all) {
                             ToastUtils.show("部分权限拒绝，请前往设置打开")
+                        } else {
+                            SpUtil.startCallPhone(phone, this@MessageOrderDetailsActivity)
                         }
                     }
 

@@ -128,6 +128,10 @@ class AmbulanceActivity : MvpBaseActivity<MineContract.View, MineContract.Presen
             params["district_id"] = district_id
             params["address"] = address
             params["introduce"] = add_content.text.toString().trim()
+            // Each uploaded photo goes along by its url; a photo not uploaded is left out.
+            typeOnePhoto?.data?.url?.let { params["vehicle_photo"] = it }
+            typeTwoPhoto?.data?.url?.let { params["driving_book_photo"] = it }
+            typeThreePhoto?.data?.url?.let { params["business_license"] = it }
             // The token is left out of the log
             Log.v("dadasss", "上传的参数有========" + params.filterKeys { it != "token" }.toString())
             // The TWO tag makes getRequest read the reply as a ResidentRescueBean.

@@ -156,8 +156,8 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
                     ed_destination_name.text = data1.city_end_name + data1.district_end_name
                     startCity_Id = data1.city_status_id.toString()
                     stopCity_Id = data1.city_end_id.toString()
-                    district_status_id = data1.district_status_id.toString()
-                    district_end_id = (data1.district_end_id ?: null).toString()
+                    district_status_id = (data1.district_status_id ?: "").toString()
+                    district_end_id = (data1.district_end_id ?: "").toString()
                     // Normalised through Int so it compares equal to "0" or "1" below.
                     is_open_empty = data1.is_open_empty.toInt().toString()
                     // The switch listener maps the checked state back to the same "0"/"1", so

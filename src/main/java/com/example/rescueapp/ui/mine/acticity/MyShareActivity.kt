@@ -55,8 +55,8 @@ class MyShareActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presente
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if(all){
                         // The view must hold a BitmapDrawable by now, such as the loaded share
-                        // image or the logo; any other drawable, or none, makes this cast throw.
-                        val bitmap: Bitmap = (image_wx.drawable as BitmapDrawable).bitmap
+                        // image or the logo; until then there is nothing to save.
+                        val bitmap: Bitmap = (image_wx.drawable as? BitmapDrawable)?.bitmap ?: return
                         saveImageToGallery(this@MyShareActivity,bitmap)
                     }else{
                         ToastUtils.show("部分权限拒绝，请前往设置打开")
@@ -120,6 +120,8 @@ class MyShareActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presente
             fos.close()
         }  catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show()
+            return
         }
 
         // 其次把文件插入到系统图库

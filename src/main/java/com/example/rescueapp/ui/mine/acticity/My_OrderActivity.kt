@@ -103,9 +103,9 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                 swiperefreshlayout!!.setEnableLoadmore(true)
                 // Load-more responses are appended to what is already shown.
                 isLoadingMore = false
-                // total is the last totalPage received. For example, with total = 3 and page = 3
-                // the check passes and page 4 is requested.
-                if (page <= total) {
+                // total is the last totalPage received. For example, with total = 3 and page = 2
+                // the check passes and page 3 is requested; at page 3 no more data is shown.
+                if (page < total) {
                     page++
                     getData()
                     swiperefreshlayout!!.finishLoadmore()

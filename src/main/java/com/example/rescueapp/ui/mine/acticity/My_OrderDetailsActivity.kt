@@ -124,10 +124,26 @@ class My_OrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract.
         })
     }
 
+    override fun onResume() {
+        super.onResume()
+        mMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mMapView.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mMapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         //销毁定位
         LocationUtil.getInstance().release()
+        mMapView.onDestroy()
     }
 
     override fun doYourself() {
