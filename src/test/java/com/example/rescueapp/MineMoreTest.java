@@ -20,6 +20,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.example.rescueapp.base.URLConstant;
 import com.example.rescueapp.server.RescueServer;
 import com.example.rescueapp.ui.mine.acticity.*;
 import com.example.rescueapp.utils.view.SettingBar;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -166,6 +168,23 @@ public class MineMoreTest {
         assertEquals(new LatLng(23.0, 113.3), MarkerLog.at.get(1));
         screen.pause().stop().destroy();
         assertEquals(List.of("resume", "pause", "destroy"), Backend.MapLife.calls);
+    }
+
+    @Test
+    public void orderRefreshedWithoutAFixClearsItsDistance() {
+        String poster = signIn("13300000341");
+        String team = signIn("13300000342");
+        Purchases.setPaid(server, "13300000342", false, true);
+        accept(team, helpRequest(poster, "广州市"), "", "");
+        locate(23.1, 113.3);
+        new com.example.rescueapp.utils.LocationReal_TimeUtil(RuntimeEnvironment.getApplication()).startLocation();
+        Backend.waitFor(() -> URLConstant.aMapLocationUrlCon != null);
+        My_OrderActivity a = open(My_OrderActivity.class);
+        RecyclerView rv = a.findViewById(R.id.order_recyclerView);
+        Backend.waitFor(() -> rv.getChildCount() == 1 && text(rv.getChildAt(0), R.id.new_distance_text).startsWith("距离"));
+        URLConstant.aMapLocationUrlCon = null;
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.swiperefreshlayout)).autoRefresh();
+        Backend.waitFor(() -> text(rv.getChildAt(0), R.id.new_distance_text).isEmpty());
     }
 
     /** Records what the app puts on the map (the AMap renderer can't draw on the host). */
