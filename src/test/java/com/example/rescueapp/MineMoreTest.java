@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.provider.MediaStore;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 27-33: Mine's position, empty run, push cities, orders, share, service, personal info (native graphics: the gallery save decodes the file). */
 @RunWith(RobolectricTestRunner.class)
@@ -202,9 +204,8 @@ public class MineMoreTest {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MyShareActivity a = open(MyShareActivity.class);
         ImageView img = a.findViewById(R.id.image_wx);
-        a.findViewById(R.id.bt_save).performClick();
-        assertNull(toast());
-        Backend.waitFor(() -> img.getDrawable() != null);
+        Backend.waitFor(() -> img.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) img.getDrawable()).getBitmap().getHeight() > ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth());
         File folder = new File(Environment.getExternalStorageDirectory(), "oasystemx");
         assertTrue(folder.createNewFile());
         a.findViewById(R.id.bt_save).performClick();
@@ -215,6 +216,10 @@ public class MineMoreTest {
         assertEquals("保存成功！", toast());
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "oasystemx").list().length);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri());
+        img.setImageDrawable(null);
+        int shown = ShadowToast.shownToastCount();
+        a.findViewById(R.id.bt_save).performClick();
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test
