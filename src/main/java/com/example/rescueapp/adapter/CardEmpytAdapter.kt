@@ -57,7 +57,7 @@ class CardEmpytAdapter : CommonAdapter<ListBean> {
                     if (null != mPhoneListener) {
                         // The row position is passed, not a record id. The listener maps it back
                         // to the data.
-                        mPhoneListener?.onmPhoneSelect(position)
+                        mPhoneListener?.onPhoneSelect(position)
                     }
                 } else {
                     ToastUtils.show("您还不是会员或者救援车")
@@ -73,7 +73,7 @@ class CardEmpytAdapter : CommonAdapter<ListBean> {
         /**
          * selectId receives the adapter row position.
          */
-        fun onmPhoneSelect(selectId: Int)
+        fun onPhoneSelect(selectId: Int)
     }
 
     private var mPhoneListener: OnPhoneListener? = null
@@ -81,7 +81,7 @@ class CardEmpytAdapter : CommonAdapter<ListBean> {
      * Despite its name, this sets the phone-tap listener. Only one is kept, and a later call
      * replaces it.
      */
-    fun setDeleteOnClickListener(listener: OnPhoneListener) {
+    fun setPhoneOnClickListener(listener: OnPhoneListener) {
         this.mPhoneListener = listener
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 /**
  * Binds order cards. Taps on choose_btn reach only the OnPhoneListener set through
- * setDeleteOnClickListener.
+ * setPhoneOnClickListener.
  */
 class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.DataBean.ListBean>, layoutId: Int) :
     CommonAdapter<ShopListHomeBean.DataBean.ListBean>(context, dataList, layoutId) {
@@ -49,7 +49,7 @@ class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.Da
                     //接单
                     if (mPhoneListener != null) {
                         // Passes the position captured when this row was bound.
-                        mPhoneListener!!.onmPhoneSelect(position)
+                        mPhoneListener!!.onPhoneSelect(position)
                     }
                 }else{
                     ToastUtils.show("您还不是会员或者救援车")
@@ -61,13 +61,13 @@ class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.Da
     }
 
     interface OnPhoneListener {
-        fun onmPhoneSelect(selectId:Int)
+        fun onPhoneSelect(selectId:Int)
     }
 
     /**
      * This listener receives the take-order taps from choose_btn.
      */
-    fun setDeleteOnClickListener(listener: OnPhoneListener) {
+    fun setPhoneOnClickListener(listener: OnPhoneListener) {
         this.mPhoneListener = listener
     }
     interface OnOrdersListener {

@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 /**
  * Binds help-request cards. Taps on choose_btn reach only the OnPhoneListener set through
- * setDeleteOnClickListener.
+ * setPhoneOnClickListener.
  */
 class HelpAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.DataBean.ListBean>, layoutId: Int) :
     CommonAdapter<ShopListHomeBean.DataBean.ListBean>(context, dataList, layoutId) {
@@ -56,7 +56,7 @@ class HelpAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.DataBea
                 if (is_member == 1 || item.is_rescue ==1 ){
                     if (mPhoneListener != null) {
                         // Passes the position captured when this row was bound.
-                        mPhoneListener!!.onmPhoneSelect(position)
+                        mPhoneListener!!.onPhoneSelect(position)
                     }
 
                 }else{
@@ -69,10 +69,10 @@ class HelpAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.DataBea
     }
 
     interface OnPhoneListener {
-        fun onmPhoneSelect(selectId:Int)
+        fun onPhoneSelect(selectId:Int)
     }
 
-    fun setDeleteOnClickListener(listener: OnPhoneListener) {
+    fun setPhoneOnClickListener(listener: OnPhoneListener) {
         this.mPhoneListener = listener
     }
     interface OnOrdersListener {

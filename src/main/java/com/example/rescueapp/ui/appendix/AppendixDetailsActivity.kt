@@ -30,13 +30,13 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
     override fun setContentView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_appendix_details)
     }
-    var taskDetailsBean: FleetExplainBean? = null
+    var fleetExplainBean: FleetExplainBean? = null
     /**
      * These stay "" until an order response fills them, so navigation before then passes empty
      * values.
      */
-    var startLng:String = ""
-    var stoplat:String = ""
+    var lng:String = ""
+    var lat:String = ""
     var address:String = ""
     var phoneString:String = ""
     override fun doYourself() {
@@ -68,13 +68,13 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
             testDialog.findViewById<ConstraintLayout>(R.id.con).setOnClickListener { testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.cancle_bt).setOnClickListener { testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener {
-                ActivityUtils.goGaodeMap(this@AppendixDetailsActivity,startLng,stoplat)
+                ActivityUtils.goGaodeMap(this@AppendixDetailsActivity,lng,lat)
                 testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener {
-                ActivityUtils.goBaiduMap(this@AppendixDetailsActivity,startLng,stoplat)
+                ActivityUtils.goBaiduMap(this@AppendixDetailsActivity,lng,lat)
                 testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener {
-                ActivityUtils.goTencent(this@AppendixDetailsActivity,startLng,stoplat,address)
+                ActivityUtils.goTencent(this@AppendixDetailsActivity,lng,lat,address)
                 testDialog.cancel() }
         }
         // Opens the same navigation dialog as the destination text.
@@ -85,21 +85,21 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
             testDialog.findViewById<ConstraintLayout>(R.id.con).setOnClickListener { testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.cancle_bt).setOnClickListener { testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener {
-                ActivityUtils.goGaodeMap(this@AppendixDetailsActivity,startLng,stoplat)
+                ActivityUtils.goGaodeMap(this@AppendixDetailsActivity,lng,lat)
                 testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener {
-                ActivityUtils.goBaiduMap(this@AppendixDetailsActivity,startLng,stoplat)
+                ActivityUtils.goBaiduMap(this@AppendixDetailsActivity,lng,lat)
                 testDialog.cancel() }
             testDialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener {
-                ActivityUtils.goTencent(this@AppendixDetailsActivity,startLng,stoplat,address)
+                ActivityUtils.goTencent(this@AppendixDetailsActivity,lng,lat,address)
                 testDialog.cancel() }
 
         }
         bt_phone.setOnClickListener{
             // Applies the same member-or-rescue rule as the number display in getRequest, and
             // reads the loaded order data, so a tap before a response with data does nothing.
-            if (taskDetailsBean?.data == null) return@setOnClickListener
-            if (taskDetailsBean?.data!!.is_member != 1 && taskDetailsBean?.data!!.is_rescue != 1) {
+            if (fleetExplainBean?.data == null) return@setOnClickListener
+            if (fleetExplainBean?.data!!.is_member != 1 && fleetExplainBean?.data!!.is_rescue != 1) {
                 ToastUtils.show("您还不是会员或者救援车")
             } else {
                 requestPermission(phoneString)
@@ -122,44 +122,44 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
         when (type) {
             ApiConfig.ONE ->{ //获取订单基本信息
                 val taskDetailsBeans = t[0] as FleetExplainBean
-                taskDetailsBean=taskDetailsBeans
-                if (taskDetailsBean != null) {
+                fleetExplainBean=taskDetailsBeans
+                if (fleetExplainBean != null) {
                     // Any code other than 1 shows the server message and stops, so the
                     // coordinates, address and phone from an earlier response stay as they were.
-                    if (taskDetailsBean!!.code != 1){
-                        ToastUtils.show(taskDetailsBean!!.msg)
+                    if (fleetExplainBean!!.code != 1){
+                        ToastUtils.show(fleetExplainBean!!.msg)
                         return
                     }
                     // Coordinates are only replaced when present, so a missing value keeps the
                     // previous one, or "" before any response.
-                    if(taskDetailsBean?.data!!.lng != null){
-                        startLng = taskDetailsBean?.data!!.lng.toString()
+                    if(fleetExplainBean?.data!!.lng != null){
+                        lng = fleetExplainBean?.data!!.lng.toString()
                     }
-                    if(taskDetailsBean?.data!!.lat != null){
-                        stoplat = taskDetailsBean?.data!!.lat.toString()
+                    if(fleetExplainBean?.data!!.lat != null){
+                        lat = fleetExplainBean?.data!!.lat.toString()
                     }
                     // Kept in fields because the Tencent navigation choice and the call button
                     // read them later.
-                    address = taskDetailsBean?.data!!.address
-                    phoneString = taskDetailsBean?.data!!.phone
+                    address = fleetExplainBean?.data!!.address
+                    phoneString = fleetExplainBean?.data!!.phone
 
-                    company_name_text.setText(taskDetailsBean?.data!!.rescue_name)
+                    company_name_text.setText(fleetExplainBean?.data!!.rescue_name)
 
                     //头像
-                    Glide.with(mContext).load(taskDetailsBean?.data!!.headimg).error(R.mipmap.logo).into(new_avater)
+                    Glide.with(mContext).load(fleetExplainBean?.data!!.headimg).error(R.mipmap.logo).into(new_avater)
                     //判断联系方式隐藏规则
-                    if ( taskDetailsBean?.data!!.is_member == 1 || taskDetailsBean?.data!!.is_rescue == 1) {
-                        phone.setText(taskDetailsBean?.data!!.phone)
+                    if ( fleetExplainBean?.data!!.is_member == 1 || fleetExplainBean?.data!!.is_rescue == 1) {
+                        phone.setText(fleetExplainBean?.data!!.phone)
                     } else {
-                        phone.setText(changPhoneNumber(taskDetailsBean?.data!!.phone!!))
+                        phone.setText(changPhoneNumber(fleetExplainBean?.data!!.phone!!))
                     }
                     // The parts are joined with no separator.
-                    address_appen.setText(taskDetailsBean?.data!!.sa_province_name + taskDetailsBean?.data!!.sa_city_name + taskDetailsBean?.data!!.sa_district_name + taskDetailsBean?.data!!.address) //完整地址
-                    address_physical.setText(taskDetailsBean?.data?.current_location)  //目前车位置
+                    address_appen.setText(fleetExplainBean?.data!!.sa_province_name + fleetExplainBean?.data!!.sa_city_name + fleetExplainBean?.data!!.sa_district_name + fleetExplainBean?.data!!.address) //完整地址
+                    address_physical.setText(fleetExplainBean?.data?.current_location)  //目前车位置
 
-                    start_address.setText(taskDetailsBean?.data?.city_name)
-                    stop_adress.setText(taskDetailsBean?.data?.city_name2)
-                    empty_time.setText(taskDetailsBean?.data?.city_status_time)
+                    start_address.setText(fleetExplainBean?.data?.city_name)
+                    stop_adress.setText(fleetExplainBean?.data?.city_name2)
+                    empty_time.setText(fleetExplainBean?.data?.city_status_time)
 
                 }
             }

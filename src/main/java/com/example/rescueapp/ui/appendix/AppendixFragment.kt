@@ -50,7 +50,7 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
      * True for the first load or a pull-to-refresh and false for load-more; getRequest uses it to
      * decide whether to end the footer's loading state.
      */
-    var isLoadingMore: Boolean = true
+    var isRefresh: Boolean = true
 
     override fun attachLayoutRes(): Int {
         return R.layout.fragment_appendix
@@ -115,7 +115,7 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
                     //刷新
                     requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout)
                         .setEnableRefresh(true);
-                    isLoadingMore = true
+                    isRefresh = true
                     // Refresh steps back one page instead of returning to 1, so from page 3 it
                     // reloads page 2.
                     if (page > 1) {
@@ -134,7 +134,7 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
                     //加载更多
                     requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout)
                         .setEnableLoadmore(true);
-                    isLoadingMore = false
+                    isRefresh = false
                     // total comes from the last response's totalPage. With total 3 and page 3, no
                     // request is made and the footer shows no more data.
                     if (page < total) {
@@ -177,7 +177,7 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
                         Log.v("haodd", "" + bean.data.totalPage.toInt())
                         val totalPage = bean.data.totalPage
                         this.total = totalPage
-                        if (isLoadingMore == true) {
+                        if (isRefresh == true) {
                             // Both branches leave only the received page in the list; the
                             // load-more branch also ends the footer's loading animation.
                             dtosArrayList?.clear();

@@ -91,8 +91,8 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
 
         // The adapter is null when the fragment has no activity. The !! below would then throw.
         cardEmpytAdapter = activity?.let { CardEmpytAdapter(it, dtosArrayList, R.layout.item_card_empty_item) }
-        cardEmpytAdapter?.setDeleteOnClickListener(object : CardEmpytAdapter.OnPhoneListener {
-            override fun onmPhoneSelect(selectId: Int) {
+        cardEmpytAdapter?.setPhoneOnClickListener(object : CardEmpytAdapter.OnPhoneListener {
+            override fun onPhoneSelect(selectId: Int) {
                 // selectId indexes dtosArrayList, the list the adapter displays.
                 requestPermission(dtosArrayList[selectId].phone)
             }
@@ -119,7 +119,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
     }
 
     var page: Int = 1
-    var isLoadingMore = true
+    var isRefresh = true
     fun getData() {
 
         val map: HashMap<String, Any> = HashMap()

@@ -42,7 +42,7 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
     var total = 0
     var dtosArrayList: ArrayList<ShopListHomeBean.DataBean.ListBean> = ArrayList()
     var page = 1
-    var isLoadingMore = true
+    var isRefresh = true
     companion object {
         @JvmStatic
         fun newInstance(): HelpFragment {
@@ -70,8 +70,8 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
                 R.layout.item_help_empty_item
             )
         }
-        helpAdapter?.setDeleteOnClickListener(object : HelpAdapter.OnPhoneListener {
-            override fun onmPhoneSelect(selectId: Int) {
+        helpAdapter?.setPhoneOnClickListener(object : HelpAdapter.OnPhoneListener {
+            override fun onPhoneSelect(selectId: Int) {
                 // selectId is used as a position in dtosArrayList, so it must match the adapter's
                 // current row order.
                 val phone: String = dtosArrayList[selectId].phone

@@ -38,7 +38,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
     var total:Int=0//总页数
     var dtosArrayList=ArrayList<MessageListBean.DataBean.ListBean>()
     var page:Int=1
-    var isLoadingMore:Boolean=true//判断是否加载更多
+    var isRefresh:Boolean=true//判断是否刷新
     override fun attachLayoutRes(): Int {
         return R.layout.fragment_message
     }
@@ -73,7 +73,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                 requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableRefresh(true)
                 // Resets to page 1 in replace mode so the coming response clears the old rows
                 // instead of appending.
-                isLoadingMore = true
+                isRefresh = true
                 page = 1
                 getData()
                 // Called right after the request is sent, not when the response arrives.
@@ -89,7 +89,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                     .setEnableLoadmore(true)
                 requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout)
                     .setEnableLoadmore(true)
-                isLoadingMore = false
+                isRefresh = false
                 // Pages keep loading while page is below total, checked before the increment;
                 // with total 3, requests go out while page is 1 or 2.
                 if (page < total) {
@@ -171,7 +171,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                     total = messageListBean.data.totalPage
                     // True after a refresh or at first load, so the response replaces the list;
                     // false after a load-more, so the page is appended to what is shown.
-                    if (isLoadingMore) {
+                    if (isRefresh) {
                         dtosArrayList!!.clear()
                         dtosArrayList!!.addAll(messageListBean.data.list)
                     } else {
@@ -195,7 +195,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                 if (newsDelBean.code != null && newsDelBean.code == 1) {
                     ToastUtils.show("删除成功")
                     // Reloads from the first page in replace mode, so no stale or doubled rows stay.
-                    page = 1; isLoadingMore = true; getData()
+                    page = 1; isRefresh = true; getData()
                 } else {
                     ToastUtils.show(newsDelBean.msg)
                 }

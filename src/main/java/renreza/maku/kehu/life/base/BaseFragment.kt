@@ -33,14 +33,14 @@ abstract class BaseFragment: Fragment(), TitleBarAction {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initBasePersion()
+        initBasePresenter()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(attachLayoutRes(), null)
     }
 
-    open fun initBasePersion() {}
+    open fun initBasePresenter() {}
     /**
      * The hint can arrive before or after the view exists. Both paths call lazyLoadDataIfPrepared,
      * so whichever comes last starts loading.

@@ -14,7 +14,7 @@ abstract class MvpBaseFragment<V : BaseContract.BaseView, P : BaseContract.BaseP
    * Runs from onCreate, once per instance. onDestroyView detaches the presenter, and
    * onViewCreated attaches it again for each new view.
    */
-  override fun initBasePersion() {
+  override fun initBasePresenter() {
     mPresenter = initPresenter()
     mPresenter!!.attachView(this as V)
   }

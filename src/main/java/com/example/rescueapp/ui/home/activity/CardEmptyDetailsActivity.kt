@@ -34,8 +34,8 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
     var taskDetailsBean: TaskDetailsBean? = null
     var task_id: String = ""
     var phoneCall: String = ""
-    var startLng: String = ""
-    var stoplat: String = ""
+    var lng: String = ""
+    var lat: String = ""
     var address: String = ""
     var phone: String = ""
     override fun initPresenter(): HomeContract.Presenter {
@@ -61,7 +61,7 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
     fun initOnClick() {
         findViewById<LinearLayout>(R.id.lin_navigation_text).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                startmMap(startLng, stoplat, address)
+                startMap(lng, lat, address)
             }
         })
         findViewById<Button>(R.id.bt_phone).setOnClickListener(object : View.OnClickListener {
@@ -79,7 +79,7 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
         })
         findViewById<RelativeLayout>(R.id.re_departure_text).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                startmMap(
+                startMap(
                     taskDetailsBean?.data?.lng_incident.toString(),
                     taskDetailsBean?.data?.lat_incident.toString(),
                     taskDetailsBean?.data?.address_incident.toString()
@@ -88,7 +88,7 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
         })
         findViewById<RelativeLayout>(R.id.re_destination_text).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                startmMap(
+                startMap(
                     taskDetailsBean?.data?.lng_objective.toString(),
                     taskDetailsBean?.data?.lat_objective.toString(),
                     taskDetailsBean?.data?.address_objective.toString()
@@ -101,7 +101,7 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
      * Longitude comes first and latitude second, matching the argument order of the ActivityUtils
      * map launchers.
      */
-    fun startmMap(startLngs: String, stoplats: String, addresss: String) {
+    fun startMap(lng: String, lat: String, address: String) {
         val testDialog = SmartDialog.Builder(this@CardEmptyDetailsActivity)
             .setLayoutResId(R.layout.item_dialog__navigation)
             .setFullScreen(true)
@@ -124,19 +124,19 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
         testDialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 // Each map option launches its app and then closes the dialog.
-                ActivityUtils.goGaodeMap(this@CardEmptyDetailsActivity, startLngs, stoplats)
+                ActivityUtils.goGaodeMap(this@CardEmptyDetailsActivity, lng, lat)
                 testDialog.cancel()
             }
         })
         testDialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                ActivityUtils.goBaiduMap(this@CardEmptyDetailsActivity, startLngs, stoplats)
+                ActivityUtils.goBaiduMap(this@CardEmptyDetailsActivity, lng, lat)
                 testDialog.cancel()
             }
         })
         testDialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                ActivityUtils.goTencent(this@CardEmptyDetailsActivity, startLngs, stoplats, addresss)
+                ActivityUtils.goTencent(this@CardEmptyDetailsActivity, lng, lat, address)
                 testDialog.cancel()
             }
         })
@@ -166,11 +166,11 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
                         bean.data!!.province_incident + bean.data!!.city_incident + bean.data!!.district_incident + bean.data!!.address_incident
                     findViewById<TextView>(R.id.start_ar).text = bean.data?.abbreviation_incident
                     findViewById<TextView>(R.id.stop_ar).text = bean.data?.abbreviation_objective
-                    // startLng, stoplat and address take the objective (destination) point, not
+                    // lng, lat and address take the objective (destination) point, not
                     // the incident point. Until a code-1 response sets them, lin_navigation_text
                     // passes empty strings.
-                    startLng = bean.data!!.lng_objective!!
-                    stoplat = bean.data!!.lat_objective!!
+                    lng = bean.data!!.lng_objective!!
+                    lat = bean.data!!.lat_objective!!
                     address = bean.data!!.address_objective!!
                     // Only province, city and district are joined here; address_objective is left
                     // out.

@@ -30,8 +30,8 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
    var taskDetailsBean: TaskDetailsBean? = null
     var task_id = ""
     var phoneCall = ""
-    var startLng = ""
-    var stoplat = ""
+    var lng = ""
+    var lat = ""
     var address = ""
     var phone = ""
     override fun initPresenter(): HomeContract.Presenter {
@@ -116,9 +116,9 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
     /**
      * 跳转第三方地图
      */
-    fun startmMap(
-        startLngs: String, stoplats: String,
-        addresss: String
+    fun startMap(
+        lng: String, lat: String,
+        address: String
     ) {
 
         // This is a full-screen bottom sheet that offers three map apps, all pointed at the
@@ -141,18 +141,18 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
         })
         test_dialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener(View.OnClickListener {
 
-            ActivityUtils.goGaodeMap(this,startLngs,stoplats)
+            ActivityUtils.goGaodeMap(this,lng,lat)
             test_dialog.cancel()
         })
         test_dialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener(View.OnClickListener {
 
-            ActivityUtils.goBaiduMap(this,startLngs,stoplats)
+            ActivityUtils.goBaiduMap(this,lng,lat)
             test_dialog.cancel()
         })
         test_dialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener(View.OnClickListener {
 
             // Only the Tencent option also receives the address text.
-            ActivityUtils.goTencent(this,startLngs,stoplats,addresss)
+            ActivityUtils.goTencent(this,lng,lat,address)
             test_dialog.cancel()
         })
 
@@ -186,9 +186,9 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
 
 
                     start_ar.text = taskDetailsBean!!.data!!.abbreviation_incident
-                    // The destination coordinates and address are kept for startmMap.
-                    startLng = taskDetailsBean!!.data!!.lng_objective
-                    stoplat = taskDetailsBean!!.data!!.lat_objective
+                    // The destination coordinates and address are kept for startMap.
+                    lng = taskDetailsBean!!.data!!.lng_objective
+                    lat = taskDetailsBean!!.data!!.lat_objective
                     address = taskDetailsBean!!.data!!.address_objective
                     stop_ar.text = taskDetailsBean!!.data!!.abbreviation_objective
 

@@ -50,7 +50,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
     /**
      * True means the next list reply replaces the rows; false means it is appended to them.
      */
-    var isLoadingMore = true
+    var isRefresh = true
 
     override fun setContentView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_help_list)
@@ -59,7 +59,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
     override fun onStart() {
         super.onStart()
         // Runs on every return to this screen, so the list is reloaded from page 1 after HelpActivity closes.
-        page = 1; isLoadingMore = true; getData()
+        page = 1; isRefresh = true; getData()
     }
 
     override fun doYourself() {
@@ -151,7 +151,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
             OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableRefresh(true)
-                isLoadingMore = true
+                isRefresh = true
                 // A refresh always restarts from the first page.
                 page = 1
                 getData()
@@ -166,7 +166,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
             OnLoadmoreListener {
             override fun onLoadmore(refreshlayout: RefreshLayout) {
                 findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableLoadmore(true)
-                isLoadingMore = false
+                isRefresh = false
                 // Requests continue while page is below total; otherwise the footer switches to
                 // its no-more-data state.
                 if (page < total) {
@@ -197,7 +197,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                 }
                 val dataBean: DataBean = taskListsBean.getData()
                 total = dataBean.totalPage
-                if (isLoadingMore) {
+                if (isRefresh) {
                     // A refresh replaces the list and a load-more appends to it; the flag is true
                     // after a pull-to-refresh and false after a load-more.
                     dtosArrayList.clear()
@@ -224,7 +224,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                 }
                 // After a delete, the list is requested again from page 1.
                 ToastUtils.show("删除成功")
-                page = 1; isLoadingMore = true; getData()
+                page = 1; isRefresh = true; getData()
             }
 
             else -> {

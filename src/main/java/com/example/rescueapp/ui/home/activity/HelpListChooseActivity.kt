@@ -40,7 +40,7 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
     var dtosArrayList: java.util.ArrayList<Choice_order_receivingBean.DataBean.ListsBean> = ArrayList()
     var page = 1
     var task_id = ""
-    var isLoadingMore = true
+    var isRefresh = true
     var selectOrder = "" //选择的订单Id
 
 
@@ -122,7 +122,7 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
         //刷新
         findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setOnRefreshListener { refreshlayout: RefreshLayout ->
             findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableRefresh(true)
-            isLoadingMore = true
+            isRefresh = true
             page = 1
             getData()
             // Finishes at once without waiting for the response, so the spinner closes before the
@@ -133,7 +133,7 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
         //加载更多
         findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setOnLoadmoreListener { refreshlayout: RefreshLayout ->
             findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableLoadmore(true)
-            isLoadingMore = false
+            isRefresh = false
             findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).finishLoadmore()
             refreshlayout.finishLoadmoreWithNoMoreData()//不再触发加载更多事件
         }
@@ -149,9 +149,9 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
                 if (bean.code != 1) {
                     ToastUtils.show(bean.msg)
                 } else {
-                    // When isLoadingMore is true the response replaces the list (first load or
+                    // When isRefresh is true the response replaces the list (first load or
                     // refresh). When it is false the response is appended.
-                    if (isLoadingMore) {
+                    if (isRefresh) {
                         dtosArrayList.clear()
                         // Throws if the server reports success (code 1) with no data.
                         dtosArrayList.addAll(bean.data!!.lists)

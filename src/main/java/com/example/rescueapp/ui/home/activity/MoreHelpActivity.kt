@@ -48,7 +48,7 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                     // totalPage is null.
                     total=bean.data!!.totalPage!!
                     // 刷新时先清空旧数据
-                    if (isLoadingMore) {
+                    if (isRefresh) {
                         dtosArrayList.clear()
                     }
                     bean.data!!.list.let { it1 -> dtosArrayList.addAll(it1) }
@@ -84,7 +84,7 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         smartRefresh()
         // A search starts again from page 1 with the search box text.
         cp_cancel.setOnClickListener {
-            page = 1; isLoadingMore = true; getData()
+            page = 1; isRefresh = true; getData()
         }
     }
     var total=0
@@ -101,9 +101,9 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
             }
 
         })
-        helpAdapter?.setDeleteOnClickListener(object : HelpAdapter.OnPhoneListener {
+        helpAdapter?.setPhoneOnClickListener(object : HelpAdapter.OnPhoneListener {
 
-            override fun onmPhoneSelect(selectId: Int) {
+            override fun onPhoneSelect(selectId: Int) {
                 val mPhone= dtosArrayList[selectId].phone
                 requestPermission(mPhone)
             }
@@ -150,14 +150,14 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
     var dtosArrayList = ArrayList<ShopListHomeBean.DataBean.ListBean>()
     private var helpAdapter: HelpAdapter? = null
     var page=1
-    var isLoadingMore = true
+    var isRefresh = true
     fun smartRefresh() {
         swiperefreshlayout.setRefreshHeader(ClassicsHeader(this))
         swiperefreshlayout.setRefreshFooter(ClassicsFooter(this))
         swiperefreshlayout.setOnRefreshListener { refreshlayout ->
             swiperefreshlayout.setEnableRefresh(true)
             // Refresh restarts from page 1 and switches getData results to replacing the list.
-            isLoadingMore = true
+            isRefresh = true
             page=1
             //加载网络
             getData()
@@ -169,7 +169,7 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
 
         swiperefreshlayout.setOnLoadmoreListener { refreshlayout ->
             swiperefreshlayout.setEnableLoadmore(true)
-            isLoadingMore = false
+            isRefresh = false
             // Paging advances only while page has not reached total. After that the footer shows
             // no-more-data and no request is sent.
             if (page < total) {

@@ -35,7 +35,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
     var total = 0
     var dtosArrayList: ArrayList<ShopListHomeBean.DataBean.ListBean> = ArrayList()
     var page = 1
-    var isLoadingMore = true
+    var isRefresh = true
     private var helpAdapter: EmptyCardAdapter? = null
     override fun showError(e: Throwable) {
     }
@@ -54,7 +54,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
         smartRefresh()
         // A search starts again from page 1 with the search box text.
         findViewById<TextView>(R.id.cp_cancel)
-            .setOnClickListener { page = 1; isLoadingMore = true; getData() }
+            .setOnClickListener { page = 1; isRefresh = true; getData() }
     }
 
     override fun initPresenter(): HomeContract.Presenter {
@@ -71,7 +71,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
                     total = mHomeBean.data.totalPage
                     // true means the next response replaces the list (refresh or search), false
                     // means it is appended as the next page.
-                    if (isLoadingMore) {
+                    if (isRefresh) {
                         dtosArrayList.clear()
                         dtosArrayList.addAll(mHomeBean.data.list)
                     } else {
@@ -130,8 +130,8 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
             }
 
         })
-        helpAdapter?.setDeleteOnClickListener(object : EmptyCardAdapter.OnPhoneListener {
-            override fun onmPhoneSelect(selectId: Int) {
+        helpAdapter?.setPhoneOnClickListener(object : EmptyCardAdapter.OnPhoneListener {
+            override fun onPhoneSelect(selectId: Int) {
                 // selectId indexes dtosArrayList, so it has to be a position in the list the
                 // adapter currently shows.
                 requestPermission(dtosArrayList[selectId].phone)
@@ -161,8 +161,8 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
             OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableRefresh(true);
-                isLoadingMore = true
-                // Going back to page 1 with isLoadingMore set makes the next response replace the
+                isRefresh = true
+                // Going back to page 1 with isRefresh set makes the next response replace the
                 // list instead of appending to it.
                 page = 1
                 getData()
@@ -176,7 +176,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
             override fun onLoadmore(refreshlayout: RefreshLayout) {
                 findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableLoadmore(true);
                 // Appending mode, so the requested page is added after the rows already shown.
-                isLoadingMore = false
+                isRefresh = false
                 // total stays 0 until a response with code 1 arrives, so loading more before that
                 // ends with no more data.
                 if (page < total) {

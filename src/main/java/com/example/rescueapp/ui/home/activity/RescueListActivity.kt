@@ -42,7 +42,7 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
     var dtosArrayList = ArrayList<TaskListsBean.DataBean.ListBean>()
     var page = 1
     // true: the next result replaces the list, false: it is appended
-    var isLoadingMore = true
+    var isRefresh = true
     override fun setContentView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_rescue_list)
     }
@@ -53,7 +53,7 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
      */
     override fun onStart() {
         super.onStart()
-        page = 1; isLoadingMore = true; getData()
+        page = 1; isRefresh = true; getData()
     }
 
     override fun doYourself() {
@@ -136,7 +136,7 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 swiperefreshlayout.setEnableRefresh(true)
                 // Refresh always starts over at page 1 and replaces the list.
-                isLoadingMore = true
+                isRefresh = true
                 page = 1
                 getData()
                 // The header closes as soon as the request is sent, not when the reply arrives.
@@ -149,7 +149,7 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
             override fun onLoadmore(refreshlayout: RefreshLayout) {
                 swiperefreshlayout.setEnableLoadmore(true)
                 // Load-more appends the next reply instead of replacing the list.
-                isLoadingMore = false
+                isRefresh = false
                 // With total 3 and page 2, page becomes 3 and a request goes out. Once page has
                 // reached total, the footer shows no more data.
                 if(page < total) {
@@ -179,8 +179,8 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
                     return
                 }
                 total = bean.data.totalPage
-                // isLoadingMore decides replace (refresh) versus append (load-more).
-                if(isLoadingMore){
+                // isRefresh decides replace (refresh) versus append (load-more).
+                if(isRefresh){
                     dtosArrayList.clear()
                     dtosArrayList.addAll(bean.data.list)
                 }else{
@@ -203,7 +203,7 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
                 }
                 ToastUtils.show("删除成功")
                 // After a delete, the list is reloaded from page 1.
-                page = 1; isLoadingMore = true; getData()
+                page = 1; isRefresh = true; getData()
             }
             ApiConfig.THREE -> {
                 val bean = t[0] as InfoBean

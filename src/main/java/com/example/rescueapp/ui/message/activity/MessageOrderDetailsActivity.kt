@@ -31,8 +31,8 @@ import renreza.maku.kehu.life.base.MvpBaseActivity
 import com.example.rescueapp.base.URLConstant
 
 class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View {
-    var startLng:String = ""
-    var stoplat:String = ""
+    var lng:String = ""
+    var lat:String = ""
     var address:String = ""
     var taskDetailsBean:TaskDetailsBean? = null
 
@@ -117,7 +117,7 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
      * Shows a bottom sheet offering three map apps. Tapping the background, cancel, or any app
      * closes it.
      */
-    fun startmMap(startLngs: String, stoplats: String, addresss: String) {
+    fun startMap(lng: String, lat: String, address: String) {
         val testDialog: SmartDialog = SmartDialog.Builder(this)
             .setLayoutResId(R.layout.item_dialog__navigation)
             .setFullScreen(true)
@@ -140,19 +140,19 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
         testDialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Gaode and Baidu get only the coordinates; Tencent also gets the address.
-                ActivityUtils.goGaodeMap(this@MessageOrderDetailsActivity, startLngs, stoplats)
+                ActivityUtils.goGaodeMap(this@MessageOrderDetailsActivity, lng, lat)
                 testDialog.cancel()
             }
         })
         testDialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                ActivityUtils.goBaiduMap(this@MessageOrderDetailsActivity, startLngs, stoplats)
+                ActivityUtils.goBaiduMap(this@MessageOrderDetailsActivity, lng, lat)
                 testDialog.cancel()
             }
         })
         testDialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                ActivityUtils.goTencent(this@MessageOrderDetailsActivity, startLngs, stoplats, addresss)
+                ActivityUtils.goTencent(this@MessageOrderDetailsActivity, lng, lat, address)
                 testDialog.cancel()
             }
         })
@@ -179,9 +179,9 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
                     if (bean.data!=null){
                         val data = bean.data
                         // The destination coordinates and address are kept for the navigation
-                        // sheet in startmMap.
-                        startLng = data!!.lng_objective.toString()
-                        stoplat = data!!.lat_objective.toString()
+                        // sheet in startMap.
+                        lng = data!!.lng_objective.toString()
+                        lat = data!!.lat_objective.toString()
                         address = data!!.address_objective.toString()
                         if (null != data!!.nickname){
                             val company_name_text = findViewById<TextView>(R.id.company_name_text)

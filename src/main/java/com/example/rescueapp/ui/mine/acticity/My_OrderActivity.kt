@@ -34,7 +34,7 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
      * true means the next response replaces the list (first page or pull-to-refresh); false means
      * it is appended for load-more.
      */
-    var isLoadingMore: Boolean = true
+    var isRefresh: Boolean = true
     override fun setContentView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_my__order)
     }
@@ -89,7 +89,7 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                 swiperefreshlayout!!.setEnableRefresh(true)
                 // Switch to replace mode and return to page 1 before fetching, so old pages are
                 // cleared when the reply arrives.
-                isLoadingMore = true
+                isRefresh = true
                 page = 1
                 getData()
                 // This ends the refresh animation as soon as the request is sent, not when the
@@ -102,7 +102,7 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
             override fun onLoadmore(refreshlayout: RefreshLayout) {
                 swiperefreshlayout!!.setEnableLoadmore(true)
                 // Load-more responses are appended to what is already shown.
-                isLoadingMore = false
+                isRefresh = false
                 // total is the last totalPage received. For example, with total = 3 and page = 2
                 // the check passes and page 3 is requested; at page 3 no more data is shown.
                 if (page < total) {
@@ -132,7 +132,7 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                 if (bean.code != null && bean.code.toString().toInt().equals(1)){
                     val totalPage = bean.data.totalPage
                     total = totalPage
-                    if (isLoadingMore){
+                    if (isRefresh){
                         dtosArrayList!!.clear()
                         dtosArrayList!!.addAll(bean!!.data.list)
                     }else{

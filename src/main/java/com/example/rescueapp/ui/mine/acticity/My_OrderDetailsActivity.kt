@@ -24,7 +24,7 @@ import renreza.maku.kehu.life.base.MvpBaseActivity
  * 我的订单详情
  */
 class My_OrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View {
-    var serializableExtra: Order_rescue_listsBean.DataBean.ListBean? = null
+    var order: Order_rescue_listsBean.DataBean.ListBean? = null
     var mAMap: AMap? = null
     private val zoom = 8.0f
     private var mUiSettings: UiSettings? = null
@@ -67,13 +67,13 @@ class My_OrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract.
         mUiSettings?.setMyLocationButtonEnabled(false)
 
         //服务订单
-        serializableExtra = intent.getSerializableExtra("order_rescue") as Order_rescue_listsBean.DataBean.ListBean?
-        if (serializableExtra!=null){
-            city_address.setText(serializableExtra!!.province_incident.toString()+serializableExtra!!.city_incident.toString()+serializableExtra!!.district_incident.toString()+serializableExtra!!.address_incident.toString())
-            stop_address.setText(serializableExtra!!.province_objective.toString()+serializableExtra!!.city_objective.toString()+serializableExtra!!.district_objective.toString()+ serializableExtra!!.address_objective.toString())
+        order = intent.getSerializableExtra("order_rescue") as Order_rescue_listsBean.DataBean.ListBean?
+        if (order!=null){
+            city_address.setText(order!!.province_incident.toString()+order!!.city_incident.toString()+order!!.district_incident.toString()+order!!.address_incident.toString())
+            stop_address.setText(order!!.province_objective.toString()+order!!.city_objective.toString()+order!!.district_objective.toString()+ order!!.address_objective.toString())
             // This holds the order's destination point, which later becomes one of the two points
             // framed by the camera.
-            northeastLatLng = LatLng(serializableExtra!!.lat_objective.toDouble(),serializableExtra!!.lng_objective.toDouble())
+            northeastLatLng = LatLng(order!!.lat_objective.toDouble(),order!!.lng_objective.toDouble())
             startMarkerOption = MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.end_point))
                 .position(northeastLatLng)
