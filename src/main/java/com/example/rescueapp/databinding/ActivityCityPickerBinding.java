@@ -16,7 +16,7 @@ import com.example.rescueapp.utils.view.SideIndexBar;
 
 /**
  * Typed handles to the three views of R.layout.activity_city_picker. The root here is a
- * LinearLayout, unlike the ConstraintLayout roots of the other screens.
+ * LinearLayout, unlike the ConstraintLayout roots of most other screens.
  */
 public final class ActivityCityPickerBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import com.example.rescueapp.utils.view.CountdownView;
 import com.hjq.bar.TitleBar;
 
 /**
- * Binds the fourteen views of R.layout.activity_login. No field can be null: any missing view
+ * Binds the thirteen views of R.layout.activity_login. No field can be null: any missing view
  * makes bind throw before the constructor runs.
  */
 public final class ActivityLoginBinding implements ViewBinding {

@@ -128,7 +128,7 @@ public final class ActivityMyFreeBinding implements ViewBinding {
       }
 
       id = R.id.destination_bar;
-      // Four fields share the SettingBar type. Swapping two of their ids in the layout would still
+      // Five fields share the SettingBar type. Swapping two of their ids in the layout would still
       // bind without error, but to the wrong fields.
       SettingBar destinationBar = rootView.findViewById(id);
       if (destinationBar == null) {

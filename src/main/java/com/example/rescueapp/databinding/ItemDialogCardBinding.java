@@ -92,8 +92,8 @@ public final class ItemDialogCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // findViewById only returns a view of the expected class here if the layout declares
-            // that class. Otherwise the assignment fails with ClassCastException.
+            // The layout must declare this id as a MultipleStatusView. A view of another class
+            // fails the assignment with ClassCastException.
             id = R.id.multiple_status_view;
             MultipleStatusView multipleStatusView = rootView.findViewById(id);
             if (multipleStatusView == null) {

@@ -103,8 +103,8 @@ public final class ItemSavecardItemBinding implements ViewBinding {
    */
   @NonNull
   public static ItemSavecardItemBinding bind(@NonNull View rootView) {
-    // Tracks the id being looked up so the error below reports the missing one rather than the
-    // last one checked.
+    // Tracks the id being looked up, so after a break the error below names the view that was not
+    // found.
     int id;
     missingId: {
       id = R.id.address_card;
