@@ -30,7 +30,7 @@ class CardHelpListAdapter(
         setVideoItem(holder, data, position)
     }
 
-    private fun setVideoItem(holder: ViewHolder, item: TaskListsBean.DataBean.ListBean?, `$postion`: Int) {
+    private fun setVideoItem(holder: ViewHolder, item: TaskListsBean.DataBean.ListBean?, position: Int) {
         holder.setText(R.id.text_card, item?.name.toString() + "")
         holder.setText(R.id.address_card, item?.city_incident.toString() + "" + item?.district_incident + "" + item?.address_incident)
         holder.setText(R.id.start_address, item?.city_incident)
@@ -46,14 +46,14 @@ class CardHelpListAdapter(
         holder.itemView.setOnClickListener {
             // The position is captured when the row is bound and passed to the listener as the
             // selected id.
-            mListener?.onSelect(`$postion`)
+            mListener?.onSelect(position)
         }
         // Hidden on every bind, so a recycled row never shows this section.
         holder.getView<LinearLayout>(R.id.ed_card_lin).visibility = View.GONE
         // Rebinding replaces the click handler, so a recycled view reports the position of the row
         // it now shows, not its earlier one.
         holder.getView<LinearLayout>(R.id.delete_lin).setOnClickListener {
-            mDeleteListener?.onDeleteSelect(`$postion`)
+            mDeleteListener?.onDeleteSelect(position)
         }
     }
 

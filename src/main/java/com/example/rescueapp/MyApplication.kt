@@ -41,9 +41,9 @@ class MyApplication : Application() {
          * 蒲公英应用管理平台
          */
         private fun initPgyerSDK(context: Context?) {
-            context?.let { it1 ->
+            context?.let { appContext ->
                 PgyerSDKManager.Init()
-                    .setContext(it1)
+                    .setContext(appContext)
                     .start()
             }
         }

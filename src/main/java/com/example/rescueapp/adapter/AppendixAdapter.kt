@@ -52,9 +52,9 @@ class AppendixAdapter : CommonAdapter<ListBean> {
 
         // Only is_address == 1 shows current_location. Any other value uses the province, city,
         // district and address joined with no separator.
-        val aBoolean = item.is_address == 1
+        val showsCurrentLocation = item.is_address == 1
 
-        if (aBoolean) {
+        if (showsCurrentLocation) {
             if (item.current_location != null) {
                 holder.setText(R.id.address_gps, item.current_location.toString())
             } else {

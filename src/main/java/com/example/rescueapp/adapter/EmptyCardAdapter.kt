@@ -12,7 +12,7 @@ import renreza.maku.kehu.life.view.recyclerview.ViewHolder
 import java.util.ArrayList
 
 /**
- * Binds order cards. Taps on choose_btn reach only the OnPhoneListener set through
+ * Binds order cards. Taps on phone_image reach only the OnPhoneListener set through
  * setPhoneOnClickListener.
  */
 class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.DataBean.ListBean>, layoutId: Int) :
@@ -65,7 +65,7 @@ class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.Da
     }
 
     /**
-     * This listener receives the take-order taps from choose_btn.
+     * This listener receives the take-order taps from phone_image.
      */
     fun setPhoneOnClickListener(listener: OnPhoneListener) {
         this.mPhoneListener = listener

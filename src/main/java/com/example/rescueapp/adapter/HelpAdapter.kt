@@ -12,7 +12,7 @@ import renreza.maku.kehu.life.view.recyclerview.ViewHolder
 import java.util.ArrayList
 
 /**
- * Binds help-request cards. Taps on choose_btn reach only the OnPhoneListener set through
+ * Binds help-request cards. Taps on phone_image reach only the OnPhoneListener set through
  * setPhoneOnClickListener.
  */
 class HelpAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.DataBean.ListBean>, layoutId: Int) :

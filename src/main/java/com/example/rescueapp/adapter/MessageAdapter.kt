@@ -30,7 +30,7 @@ class MessageAdapter(context: Context, dataList: ArrayList<MessageListBean.DataB
         // Distance is shown only when it is non-null and non-empty, and cleared otherwise. For
         // example, "2" is shown as "距离2km".
         holder.setText(R.id.new_distance_text, "")
-        if (item.distance!=null&&item.distance!=null){
+        if (item.distance!=null){
             if (item.distance.length!=0){
                 holder.setText(R.id.new_distance_text, "距离"+item.distance+"km")
             }

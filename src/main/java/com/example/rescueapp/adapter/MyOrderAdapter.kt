@@ -71,9 +71,9 @@ class MyOrderAdapter(context: Context, dataList: ArrayList<Order_rescue_listsBea
      * requests the permission and no call follows from this tap.
      */
     fun requestPermission(phone:String) {
-        val ss = arrayOf("android.permission.READ_PHONE_STATE")
+        val phonePermissions = arrayOf("android.permission.READ_PHONE_STATE")
 
-        if (XXPermissions.isGranted(mContext, ss)) {
+        if (XXPermissions.isGranted(mContext, phonePermissions)) {
             if (mContext!=null ){
                 // mContext must be an Activity here; any other Context throws ClassCastException.
                 SpUtil.startCallPhone(phone, mContext as Activity)
@@ -81,7 +81,7 @@ class MyOrderAdapter(context: Context, dataList: ArrayList<Order_rescue_listsBea
         } else {
             XXPermissions.with(mContext)
                 // 申请单个权限
-                .permission(*ss)
+                .permission(*phonePermissions)
                 .request(object : OnPermissionCallback {
                     override  fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // If only some permissions are granted, a toast asks the user to enable

@@ -13,7 +13,6 @@ import com.example.rescueapp.bean.Pos_InfoBean as PosInfoBean
 import com.example.rescueapp.bean.ScrollInformationBean
 import com.example.rescueapp.bean.ShareBean
 import com.example.rescueapp.bean.ShopListHomeBean
-import com.example.rescueapp.bean.ShopListHomeBean as ShopListHome_1Bean
 import com.example.rescueapp.bean.TaskDetailsBean
 import com.example.rescueapp.bean.TaskEditBean
 import com.example.rescueapp.bean.TaskListsBean
@@ -99,12 +98,12 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
     override fun getShopListHome_1Presenter(type: ApiConfig, map: Map<String, Any>) {
         Api.getInstance().apiService.getShopListHome_1(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<ShopListHome_1Bean>() {
+            .subscribe(object : BaseObserver<ShopListHomeBean>() {
                 override fun onNetError(e: Throwable) {
                     mView?.showError(e)
                 }
 
-                override fun onNetSuccess(t: ShopListHome_1Bean?) {
+                override fun onNetSuccess(t: ShopListHomeBean?) {
                     mView?.getRequest(type, t)
                 }
 

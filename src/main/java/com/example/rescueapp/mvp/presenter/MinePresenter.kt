@@ -278,12 +278,12 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
 
         // The server receives this part under the form field name "file", with the local file name
         // as its filename. Changing either one changes what the upload endpoint sees.
-        val file = MultipartBody.Part.createFormData(
+        val filePart = MultipartBody.Part.createFormData(
             "file",
             files.name, requestFile
         )
         // headMap is passed next to the single file part. Exactly one file goes up per call.
-        Api.getInstance().getApiService().getUploadEdit_resident_img(headMap, file)?.subscribeOn(Schedulers.io())?.observeOn(
+        Api.getInstance().getApiService().getUploadEdit_resident_img(headMap, filePart)?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<UploadEdit_resident_imgBean>(){
             override fun onNetError(e: Throwable) {
                 mView?.showError(e)

@@ -41,7 +41,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // The local notification uses the pushed NOTIFICATION_ID, so a later push with the
                 // same id replaces it rather than adding another.
                 processCustomMessage(context, bundle);
-            } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+            } else if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 Log.v(TAG, "打开了通知");
                 //打开通知后跳转到主界面
                 Intent i = new Intent(context, HomeActivity.class);

@@ -50,7 +50,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        Log.e("JPush-Receiver", "[onNotifyMessageOpened]:" + notificationMessage);
+        Log.e(TAG, "[onNotifyMessageOpened]:" + notificationMessage);
         //解析通知内容到Intent
         Intent intent = Utils.parseNotificationMessage(new Intent(context, HomeActivity.class), notificationMessage);
         // addFlags keeps any flags the parse step set and adds CLEAR_TOP, so an existing
@@ -80,9 +80,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        Log.e(TAG, "[onConnected]:" + b);
-        RxBusUtils.get().post("com.xuexiang.jpushsample.core.push.event.KEY_PUSH_EVENT", new PushEvent(2002, b));
+    public void onConnected(Context context, boolean isConnected) {
+        Log.e(TAG, "[onConnected]:" + isConnected);
+        RxBusUtils.get().post("com.xuexiang.jpushsample.core.push.event.KEY_PUSH_EVENT", new PushEvent(2002, isConnected));
     }
 
     @Override

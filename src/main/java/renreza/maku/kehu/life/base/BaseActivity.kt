@@ -30,7 +30,6 @@ abstract class BaseActivity : AppCompatActivity(), TitleBarAction {
   override fun onCreate(savedInstanceState: Bundle?) {
     mContext = this
     mActivity = this
-    val selfActivity: Activity = mActivity
     //主要作用是装载资源和屏幕显示
     super.onCreate(savedInstanceState)
     initData()
@@ -43,7 +42,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBarAction {
 
       //通常情况下(普通的activity)，标题栏属于布局中的一部分，这里需要重新设定一下，避免出现界面重叠的问题(状态栏背景可能出现半透明或者偏灰色).
       if (titleBar != null) {
-        ImmersionBar.setTitleBar(selfActivity, titleBar)
+        ImmersionBar.setTitleBar(mActivity, titleBar)
       }
     }
     doYourself()
@@ -111,7 +110,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBarAction {
    */
   override fun getTitleBar(): TitleBar? {
     if (mTitleBar == null) {
-      mTitleBar = obtainTitleBar(findViewById<ViewGroup>(android.R.id.content) as ViewGroup?)
+      mTitleBar = obtainTitleBar(findViewById<ViewGroup>(android.R.id.content))
     }
     return mTitleBar
   }

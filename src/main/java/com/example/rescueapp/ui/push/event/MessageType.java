@@ -7,8 +7,7 @@ import java.lang.annotation.RetentionPolicy;
  * 消息类型
  */
 @Retention(RetentionPolicy.SOURCE)
-public  		@interface
- MessageType {
+public @interface MessageType {
     /**
      * 自定义消息
      */
