@@ -137,7 +137,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
         when (type) {
             ApiConfig.ONE -> {
 
-                var data = parameter[0];
+                var data = parameter[0]
                 // The cast throws ClassCastException if the first parameter is not a
                 // ShopListHomeBean.
                 data as ShopListHomeBean
@@ -171,18 +171,18 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
      * 没有检查是否开启权限，没有权限点拒绝的事件下，动态获取权限
      */
     fun requestPermission(phone: String) {
-        var permis: String = Manifest.permission.READ_PHONE_STATE;
-        var permis2 : Array<String> = arrayOf(Manifest.permission.READ_PHONE_STATE);
+        var permission: String = Manifest.permission.READ_PHONE_STATE
+        var permissionArray : Array<String> = arrayOf(Manifest.permission.READ_PHONE_STATE)
 
         // A call is started here when the permission is already granted, or after a full grant below.
-        if (XXPermissions.isGranted(activity, permis2)){
+        if (XXPermissions.isGranted(activity, permissionArray)){
             //操作的活动为空  空就没进行接口所需要的必要操作
              activity?.let { SpUtil.startCallPhone(phone, it) }
         }else{
             // Every outcome except a full grant shows the same settings hint, whether or not the
             // user chose not to be asked again.
             XXPermissions.with(this)
-                .permission(permis)
+                .permission(permission)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) {

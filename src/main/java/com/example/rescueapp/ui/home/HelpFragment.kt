@@ -23,8 +23,6 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshFooter
-import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
@@ -46,8 +44,7 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
     companion object {
         @JvmStatic
         fun newInstance(): HelpFragment {
-            val fragment = HelpFragment()
-            return fragment
+            return HelpFragment()
         }
     }
 
@@ -82,18 +79,18 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
             override fun onOrdersSelect(selectId: Int) {
             // Only members or rescue vehicles may accept an order
             if (dtosArrayList[selectId].is_member == 1||dtosArrayList[selectId].is_rescue ==1){
-                val testDialog = activity?.let {
+                val confirmDialog = activity?.let {
                     SmartDialog.Builder(it)
                         .setLayoutResId(R.layout.item_dialog__ambulance)
                         .setFullScreen(false)
                         .setGravity(Gravity.CENTER)
                         .build()
                 }
-                testDialog?.findViewById<TextView>(R.id.dialog_title)?.text= "确认接单吗"
-                testDialog?.show()
+                confirmDialog?.findViewById<TextView>(R.id.dialog_title)?.text= "确认接单吗"
+                confirmDialog?.show()
                 // Cancel only closes the dialog and sends no request.
-                testDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener { testDialog?.cancel()}
-                testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
+                confirmDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener { confirmDialog?.cancel()}
+                confirmDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
                     val map = HashMap<String, String>()
                     // The token is read when the button is pressed, not when the dialog is built.
                     map["token"] = SpUtil.decodeString("token").toString()
@@ -103,7 +100,7 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
                     // The result is handled in getRequest under ApiConfig.TWO, which only shows a
                     // toast and does not reload the list.
                     mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO, map)
-                    testDialog?.cancel()}
+                    confirmDialog?.cancel()}
             }else{
                 ToastUtils.show("您还不是会员或者救援车")
             }
@@ -129,11 +126,11 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
         requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setRefreshHeader(
             ClassicsHeader(
                 activity
-            ) as RefreshHeader)
+            ))
         requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setRefreshFooter(
             ClassicsFooter(
                 activity
-            ) as RefreshFooter)
+            ))
         // finishRefresh runs right after the request is sent, so the spinner does not wait for the
         // response.
         requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setOnRefreshListener(object : OnRefreshListener {
@@ -188,12 +185,12 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
                 }
             }
             ApiConfig.TWO -> {
-                var  mYiXianJiuZhuBeanCon = t[0] as Order_receivingBean
+                val receivingBean = t[0] as Order_receivingBean
 
-                if (mYiXianJiuZhuBeanCon.code== 1){
+                if (receivingBean.code== 1){
                     ToastUtils.show("接单成功")
                 }else{
-                    ToastUtils.show(mYiXianJiuZhuBeanCon.msg)
+                    ToastUtils.show(receivingBean.msg)
                 }
             }
 

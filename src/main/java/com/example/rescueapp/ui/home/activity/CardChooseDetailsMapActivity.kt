@@ -1,5 +1,6 @@
 package com.example.rescueapp.ui.home.activity
 
+import android.Manifest
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.Button
@@ -45,13 +46,13 @@ class CardChooseDetailsMapActivity :
     private var mUiSettings: UiSettings? = null
 
     //拖车位置和目的地的经纬度
-    private var southwestLatLng: LatLng? = null
+    private var startLatLng: LatLng? = null
 
-    private var northeastLatLng: LatLng? = null
+    private var stopLatLng: LatLng? = null
 
     //标记点图标
-    private var endMarkerOption: MarkerOptions? = null
     private var startMarkerOption: MarkerOptions? = null
+    private var stopMarkerOption: MarkerOptions? = null
     var mAMap: AMap? = null
 
     override fun setContentView(savedInstanceState: Bundle?) {
@@ -65,27 +66,27 @@ class CardChooseDetailsMapActivity :
             requestPermission(phone)
         }
         findViewById<Button>(R.id.bt_order).setOnClickListener {
-            val testDialog =
+            val confirmDialog =
                 SmartDialog.Builder(this@CardChooseDetailsMapActivity)
                     .setLayoutResId(R.layout.item_dialog__ambulance)//自定义显示的view
                     .setFullScreen(false)//是否全屏显示
                     .setGravity(Gravity.CENTER)//显示的位置
                     .build()
 
-            testDialog?.findViewById<TextView>(R.id.dialog_title)?.text =
+            confirmDialog?.findViewById<TextView>(R.id.dialog_title)?.text =
                 "是否完成订单?"
-            testDialog?.show()
-            testDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener {
-                testDialog?.cancel()
+            confirmDialog?.show()
+            confirmDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener {
+                confirmDialog?.cancel()
             }
-            testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
-                val hashMapOf = hashMapOf<String, String>()
-                hashMapOf["token"] = "${SpUtil.decodeString("token")}"
-                hashMapOf["order_id"] = order_id
+            confirmDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
+                val map = hashMapOf<String, String>()
+                map["token"] = "${SpUtil.decodeString("token")}"
+                map["order_id"] = order_id
                 // ApiConfig.TWO routes the reply to the completion branch of getRequest, which
                 // closes this screen on success.
-                mPresenter?.getComplete_orderPresenter(ApiConfig.TWO, hashMapOf)
-                testDialog.cancel()
+                mPresenter?.getComplete_orderPresenter(ApiConfig.TWO, map)
+                confirmDialog.cancel()
             }
 
         }
@@ -134,13 +135,13 @@ class CardChooseDetailsMapActivity :
                             bean.data.province_objective + bean.data.city_objective + bean.data.district_objective + bean.data.address_objective
 
 
-                        southwestLatLng = LatLng(
+                        startLatLng = LatLng(
                             bean.data.lat.toDouble(),
                             bean.data.lng.toDouble()
                         )
 
                         // The !! throws if either destination coordinate is null.
-                        northeastLatLng = LatLng(
+                        stopLatLng = LatLng(
                             bean.data?.lat_objective!!.toDouble(),
                             bean.data?.lng_objective!!.toDouble()
                         )
@@ -184,19 +185,19 @@ class CardChooseDetailsMapActivity :
     }
 
     fun getData() {
-        val hashMapOf: MutableMap<String, String> = hashMapOf()
-        hashMapOf["token"] = "${SpUtil.decodeString("token")}"
-        hashMapOf["order_id"] = order_id
+        val map: MutableMap<String, String> = hashMapOf()
+        map["token"] = "${SpUtil.decodeString("token")}"
+        map["order_id"] = order_id
 
-        mPresenter?.getLat_lng_orderPresenter(ApiConfig.ONE, hashMapOf)
+        mPresenter?.getLat_lng_orderPresenter(ApiConfig.ONE, map)
     }
 
     /**
      * 移动地图中心点
      */
-    private fun moveMapCamera(la: LatLng) {
+    private fun moveMapCamera(latLng: LatLng) {
         if (mAMap != null) {
-            mAMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(la, zoom))
+            mAMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
         }
     }
 
@@ -233,27 +234,26 @@ class CardChooseDetailsMapActivity :
         // of stacking new ones on the map.
         startMarker?.remove()
         stopMarker?.remove()
-        // endMarkerOption carries the tow-truck position and feeds startMarker; startMarkerOption
-        // carries the destination and feeds stopMarker.
-        endMarkerOption = MarkerOptions()
-            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.tuocheimage))
-            .position(southwestLatLng)
-            .draggable(true)
-
-        startMarker = mAMap?.addMarker(endMarkerOption)
-
+        // The start marker shows the tow truck's position and the stop marker the destination.
         startMarkerOption = MarkerOptions()
-            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.end_point))
-            .position(northeastLatLng)
+            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.tuocheimage))
+            .position(startLatLng)
             .draggable(true)
-        stopMarker = mAMap?.addMarker(startMarkerOption)
+
+        startMarker = mAMap?.addMarker(startMarkerOption)
+
+        stopMarkerOption = MarkerOptions()
+            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.end_point))
+            .position(stopLatLng)
+            .draggable(true)
+        stopMarker = mAMap?.addMarker(stopMarkerOption)
 
 
         // The builder finds the real corners itself, so it does not matter which point lies
         // further south or west.
         val boundsBuilder = LatLngBounds.Builder()
-        boundsBuilder.include(southwestLatLng)
-        boundsBuilder.include(northeastLatLng)
+        boundsBuilder.include(startLatLng)
+        boundsBuilder.include(stopLatLng)
 
         val bounds = boundsBuilder.build()
         // The view is refitted to both points with 10 pixels of padding on every refresh,
@@ -267,7 +267,7 @@ class CardChooseDetailsMapActivity :
     }
 
     fun requestPermission(phone: String) {
-        val permissions = arrayOf("android.permission.READ_PHONE_STATE")
+        val permissions = arrayOf(Manifest.permission.READ_PHONE_STATE)
         // An already granted permission places the call at once; otherwise it is placed once the
         // dialog grants it.
         if (XXPermissions.isGranted(this, permissions)) {

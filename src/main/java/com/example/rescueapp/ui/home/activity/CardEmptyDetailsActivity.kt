@@ -1,5 +1,6 @@
 package com.example.rescueapp.ui.home.activity
 
+import android.Manifest
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -102,42 +103,42 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
      * map launchers.
      */
     fun startMap(lng: String, lat: String, address: String) {
-        val testDialog = SmartDialog.Builder(this@CardEmptyDetailsActivity)
+        val navigationDialog = SmartDialog.Builder(this@CardEmptyDetailsActivity)
             .setLayoutResId(R.layout.item_dialog__navigation)
             .setFullScreen(true)
             .setCancelable(true)
             .setGravity(Gravity.BOTTOM)
             .build()
-        testDialog.show()
+        navigationDialog.show()
         // Tapping the full-screen root of the dialog dismisses it, like the cancel button.
-        testDialog.findViewById<ConstraintLayout>(R.id.con).setOnClickListener(object : View.OnClickListener {
+        navigationDialog.findViewById<ConstraintLayout>(R.id.con).setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(p0: View?) {
-                testDialog.cancel()
+                navigationDialog.cancel()
             }
         })
-        testDialog.findViewById<TextView>(R.id.cancle_bt).setOnClickListener(object : View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.cancle_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                testDialog.cancel()
+                navigationDialog.cancel()
             }
         })
-        testDialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener(object : View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 // Each map option launches its app and then closes the dialog.
                 ActivityUtils.goGaodeMap(this@CardEmptyDetailsActivity, lng, lat)
-                testDialog.cancel()
+                navigationDialog.cancel()
             }
         })
-        testDialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener(object : View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 ActivityUtils.goBaiduMap(this@CardEmptyDetailsActivity, lng, lat)
-                testDialog.cancel()
+                navigationDialog.cancel()
             }
         })
-        testDialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener(object : View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 ActivityUtils.goTencent(this@CardEmptyDetailsActivity, lng, lat, address)
-                testDialog.cancel()
+                navigationDialog.cancel()
             }
         })
     }
@@ -191,12 +192,12 @@ class CardEmptyDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract
     fun requestPermission(phone: String) {
         // The call starts at once when the permission is already granted, or as soon as the
         // request below grants it.
-        val READ_PHONE_STATE = "android.permission.READ_PHONE_STATE"
-        if (XXPermissions.isGranted(this@CardEmptyDetailsActivity, arrayOf(READ_PHONE_STATE))) {
+        val permission = Manifest.permission.READ_PHONE_STATE
+        if (XXPermissions.isGranted(this@CardEmptyDetailsActivity, arrayOf(permission))) {
             SpUtil.startCallPhone(phone, this@CardEmptyDetailsActivity)
         } else {
             XXPermissions.with(this@CardEmptyDetailsActivity)
-                .permission(READ_PHONE_STATE)
+                .permission(permission)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (!all) {

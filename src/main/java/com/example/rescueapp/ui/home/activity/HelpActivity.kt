@@ -169,25 +169,25 @@ class HelpActivity: MvpBaseActivity<HomeContract.View, HomeContract.Presenter>()
          * 车型
          */
         message_one_bar.setOnClickListener {
-            val testDialog = SmartDialog.Builder(this@HelpActivity)
+            val vehicleDialog = SmartDialog.Builder(this@HelpActivity)
                 .setLayoutResId(R.layout.item_dialog__card)
                 .setFullScreen(false)
                 .setGravity(Gravity.CENTER)
                 .build()
             // A new dialog and adapter are built on every click, so the tags reflect the list as
             // loaded at that moment.
-            var tagflowlayout = testDialog.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
+            var tagflowlayout = vehicleDialog.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
             setTagFlowLayout(tagflowlayout, "", dtosArrayList)
-            testDialog?.show()
-            testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
+            vehicleDialog?.show()
+            vehicleDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
                 //获取已经选中的标签
-                var selectedStrings: Set<Int> = tagflowlayout.selectedList
+                var selectedPositions: Set<Int> = tagflowlayout.selectedList
                 // selectedList holds positions into dtosArrayList. Only the first position the set
                 // yields is used, for both the id and the label.
-                if (selectedStrings.size > 0) {
-                    vehicle_model_id=dtosArrayList[selectedStrings.iterator().next()].id
-                    findViewById<SettingBar>(R.id.message_one_bar).setRightText(dtosArrayList[selectedStrings.iterator().next()].name)
-                    testDialog?.cancel()
+                if (selectedPositions.size > 0) {
+                    vehicle_model_id=dtosArrayList[selectedPositions.iterator().next()].id
+                    findViewById<SettingBar>(R.id.message_one_bar).setRightText(dtosArrayList[selectedPositions.iterator().next()].name)
+                    vehicleDialog?.cancel()
                 } else {
                     ToastUtils.show("请选择车型")
                 }
@@ -197,25 +197,25 @@ class HelpActivity: MvpBaseActivity<HomeContract.View, HomeContract.Presenter>()
          * 车内容
          */
         message_two_bar.setOnClickListener {
-            val testDialog = SmartDialog.Builder(this@HelpActivity)
+            val contentDialog = SmartDialog.Builder(this@HelpActivity)
                 .setLayoutResId(R.layout.item_dialog__card)
                 .setFullScreen(false)
                 .setGravity(Gravity.CENTER)
                 .build()
             // Reuses the vehicle-model dialog layout and only retitles it for content.
-            var tagflowlayouts = testDialog.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
-            testDialog?.findViewById<TextView>(R.id.dialog_title)?.setText("请选择内容")
+            var tagflowlayouts = contentDialog.findViewById<TagFlowLayout>(R.id.card_flow_layouts)
+            contentDialog?.findViewById<TextView>(R.id.dialog_title)?.setText("请选择内容")
             setTagFlowLayoutTwo(tagflowlayouts, "", dtosListsContentBean)
-            testDialog?.show()
-            testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
+            contentDialog?.show()
+            contentDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
                 //获取已经选中的标签
-                var selectedStrings: Set<Int> = tagflowlayouts.selectedList
-                if (selectedStrings.size > 0) {
+                var selectedPositions: Set<Int> = tagflowlayouts.selectedList
+                if (selectedPositions.size > 0) {
                     // Positions index into dtosListsContentBean, the same list given to the
                     // adapter above.
-                    content_id=dtosListsContentBean[selectedStrings.iterator().next()] .id
-                    findViewById<TextView>(R.id.select_text).text=dtosListsContentBean[selectedStrings.iterator().next()].name
-                    testDialog?.cancel()
+                    content_id=dtosListsContentBean[selectedPositions.iterator().next()] .id
+                    findViewById<TextView>(R.id.select_text).text=dtosListsContentBean[selectedPositions.iterator().next()].name
+                    contentDialog?.cancel()
                 } else {
                     ToastUtils.show("请选择车内容")
                 }
@@ -270,18 +270,10 @@ class HelpActivity: MvpBaseActivity<HomeContract.View, HomeContract.Presenter>()
                     ToastUtils.show(listsContentBean.msg)
                     return
                 }
-                if (listsContentBean.code!=1){
-                    ToastUtils.show(listsContentBean.msg)
-                    return
-                }
                 dtosListsContentBean.addAll(listsContentBean.data)
             }
             ApiConfig.THREE->{
                 val taskEditBean  = t[0] as TaskEditBean
-                if (taskEditBean.code!=1){
-                    ToastUtils.show(taskEditBean.msg)
-                    return
-                }
                 if (taskEditBean.code!=1){
                     ToastUtils.show(taskEditBean.msg)
                     return

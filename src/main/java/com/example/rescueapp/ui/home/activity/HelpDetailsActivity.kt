@@ -48,7 +48,7 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
         task_id = intent.getStringExtra("task_id").toString()
         val map = HashMap<String,String>()
         map.put("token",SpUtil.decodeString("token").toString())
-        map.put("task_id",task_id.toString())
+        map.put("task_id",task_id)
         // Coordinates are sent only when a location fix exists; otherwise the details request goes
         // out without lng/lat.
         if (URLConstant.aMapLocationUrlCon != null){
@@ -77,22 +77,22 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
             // Taking the order uses the same member-or-rescue check as calling.
             if (taskDetailsBean?.data == null) return@setOnClickListener
             if (taskDetailsBean!!.data!!.is_member == 1 || taskDetailsBean!!.data!!.is_rescue == 1) {
-                val element = SmartDialog.Builder(this@HelpDetailsActivity)
+                val confirmDialog = SmartDialog.Builder(this@HelpDetailsActivity)
                     .setLayoutResId(R.layout.item_dialog__ambulance)
                     .setFullScreen(false)
                     .setGravity(Gravity.CENTER)
                     .build()
-                val dialog_title = element?.findViewById<TextView>(R.id.dialog_title)
+                val dialog_title = confirmDialog?.findViewById<TextView>(R.id.dialog_title)
                 dialog_title?.text = ("确认接单吗")
-                element?.show()
-                val dialog_cancle = element?.findViewById<TextView>(R.id.dialog_cancle)
+                confirmDialog?.show()
+                val dialog_cancle = confirmDialog?.findViewById<TextView>(R.id.dialog_cancle)
 
                 dialog_cancle?.setOnClickListener {
-                    element?.cancel()
+                    confirmDialog?.cancel()
 
                 }
 
-                val dialog_confirm = element?.findViewById<TextView>(R.id.dialog_confirm)
+                val dialog_confirm = confirmDialog?.findViewById<TextView>(R.id.dialog_confirm)
                 dialog_confirm?.setOnClickListener {
 
                     // The task_id here comes from the loaded details, not from the intent extra.
@@ -104,7 +104,7 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
                     mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO, map)
                     // The dialog closes as soon as the request is sent; success or failure shows
                     // later as a toast under ApiConfig.TWO.
-                    element.cancel() }
+                    confirmDialog.cancel() }
             }else{
                 ToastUtils.show("您还不是会员或者救援车")
             }
@@ -123,37 +123,37 @@ class HelpDetailsActivity () : MvpBaseActivity<HomeContract.View, HomeContract.P
 
         // This is a full-screen bottom sheet that offers three map apps, all pointed at the
         // destination coordinates.
-        var test_dialog = SmartDialog.Builder(this@HelpDetailsActivity)
+        var navigationDialog = SmartDialog.Builder(this@HelpDetailsActivity)
             .setLayoutResId(R.layout.item_dialog__navigation)
             .setFullScreen(true)
             .setCancelable(true).setGravity(Gravity.BOTTOM)
             .build()
-        test_dialog!!.show()
+        navigationDialog!!.show()
 
         // Tapping the root layout closes the sheet, so it acts as an outside tap.
-        test_dialog.findViewById<ConstraintLayout>(R.id.con).setOnClickListener(View.OnClickListener {
+        navigationDialog.findViewById<ConstraintLayout>(R.id.con).setOnClickListener(View.OnClickListener {
 
-            test_dialog.cancel()
+            navigationDialog.cancel()
         })
-        test_dialog.findViewById<TextView>(R.id.cancle_bt).setOnClickListener(View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.cancle_bt).setOnClickListener(View.OnClickListener {
 
-            test_dialog.cancel()
+            navigationDialog.cancel()
         })
-        test_dialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener(View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.gothe_bt).setOnClickListener(View.OnClickListener {
 
             ActivityUtils.goGaodeMap(this,lng,lat)
-            test_dialog.cancel()
+            navigationDialog.cancel()
         })
-        test_dialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener(View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.baidu_bt).setOnClickListener(View.OnClickListener {
 
             ActivityUtils.goBaiduMap(this,lng,lat)
-            test_dialog.cancel()
+            navigationDialog.cancel()
         })
-        test_dialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener(View.OnClickListener {
+        navigationDialog.findViewById<TextView>(R.id.tencent_bt).setOnClickListener(View.OnClickListener {
 
             // Only the Tencent option also receives the address text.
             ActivityUtils.goTencent(this,lng,lat,address)
-            test_dialog.cancel()
+            navigationDialog.cancel()
         })
 
     }

@@ -96,27 +96,27 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         if (cardListAdapter != null) {
             cardListAdapter!!.setDeleteOnClickListener(object : CardHelpListAdapter.OnDeleteSelectListener {
                 override fun onDeleteSelect(selectId: Int) {
-                    var testDialog: SmartDialog? =
+                    var deleteDialog: SmartDialog? =
                         if (this@HelpListActivity != null) SmartDialog.Builder(this@HelpListActivity)
                             .setLayoutResId(R.layout.item_dialog__ambulance)
                             .setFullScreen(false)
                             .setGravity(Gravity.CENTER)
                             .build() else null
 
-                    testDialog?.let {
+                    deleteDialog?.let {
                         val titleView: TextView? = it.findViewById<TextView>(R.id.dialog_title)
                         titleView?.let {
                             it.text =
                                 this@HelpListActivity?.resources?.getString(R.string.dialog_delete_text)
                         }
                     }
-                    testDialog?.show()
-                    testDialog?.findViewById<TextView>(R.id.dialog_cancle)?.let {
+                    deleteDialog?.show()
+                    deleteDialog?.findViewById<TextView>(R.id.dialog_cancle)?.let {
                         it.setOnClickListener {
-                            testDialog?.cancel()
+                            deleteDialog?.cancel()
                         }
                     }
-                    testDialog?.let {
+                    deleteDialog?.let {
                         it.findViewById<TextView>(R.id.dialog_confirm)?.let {
                             it.setOnClickListener {
                                 val map: MutableMap<String, String> = HashMap()
@@ -127,7 +127,7 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                                 // task_id is converted to Int before being sent as text.
                                 map["task_id"] = "" + listBean.task_id.toInt()
                                 mPresenter?.getTaskListsDelPresenter(ApiConfig.TWO, map)
-                                testDialog?.cancel()
+                                deleteDialog?.cancel()
                             }
                         }
                     }
@@ -217,9 +217,9 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
 
             ApiConfig.TWO -> {
                 //删除
-                val timeTypeBean: TaskListsDelBean = t.get(0) as TaskListsDelBean
-                if (timeTypeBean.getCode() != 1) {
-                    ToastUtils.show(timeTypeBean.getMsg())
+                val deleteBean: TaskListsDelBean = t.get(0) as TaskListsDelBean
+                if (deleteBean.getCode() != 1) {
+                    ToastUtils.show(deleteBean.getMsg())
                     return
                 }
                 // After a delete, the list is requested again from page 1.

@@ -37,7 +37,7 @@ import renreza.maku.kehu.life.view.recyclerview.adapter.OnItemClickListener
 class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View  {
     private var chooseAdapter: ChooseCardAdapter? = null
     var total = 0
-    var dtosArrayList: java.util.ArrayList<Choice_order_receivingBean.DataBean.ListsBean> = ArrayList()
+    var dtosArrayList: ArrayList<Choice_order_receivingBean.DataBean.ListsBean> = ArrayList()
     var page = 1
     var task_id = ""
     var isRefresh = true
@@ -79,7 +79,6 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
 
         chooseAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(obj: Any?,position: Int) {
-                dtosArrayList[position].isSelect = true
                 dtosArrayList[position].isSelect = true
                 for (index in 0 until dtosArrayList.size) {
                     if (index != position) {
@@ -190,7 +189,7 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
     fun getData(){
         val map = HashMap<String, String>()
         map["token"] = SpUtil.decodeString("token").toString()
-        map["page"] = page.toString()+""
+        map["page"] = page.toString()
         map["task_id"] = task_id
         // The token is left out of the log line.
         Log.v("dada",""+map.filterKeys { it != "token" }.toString())

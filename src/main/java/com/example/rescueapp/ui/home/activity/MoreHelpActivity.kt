@@ -55,7 +55,7 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                     //刷新数据
                     helpAdapter?.notifyDataSetChanged()
                     // A response with no rows leaves the empty view shown.
-                    if (dtosArrayList!!.size > 0) {
+                    if (dtosArrayList.size > 0) {
                         multipleStatusView.showContent()
                     } else {
                         multipleStatusView.showEmpty()
@@ -104,8 +104,8 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         helpAdapter?.setPhoneOnClickListener(object : HelpAdapter.OnPhoneListener {
 
             override fun onPhoneSelect(selectId: Int) {
-                val mPhone= dtosArrayList[selectId].phone
-                requestPermission(mPhone)
+                val phone= dtosArrayList[selectId].phone
+                requestPermission(phone)
             }
         })
         helpAdapter?.setOrderOnClickListener(object : HelpAdapter.OnOrdersListener{
@@ -113,31 +113,31 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                 // Only members or rescue vehicles get the confirm dialog. Everyone else gets a
                 // toast and no request is sent.
                 if(dtosArrayList[selectId].is_member==1 || dtosArrayList[selectId].is_rescue==1){
-                    var testDialog: SmartDialog? = SmartDialog.Builder(this@MoreHelpActivity)
+                    var confirmDialog: SmartDialog? = SmartDialog.Builder(this@MoreHelpActivity)
                         .setLayoutResId(R.layout.item_dialog__ambulance)
                         .setFullScreen(false)
                         .setGravity(Gravity.CENTER)
                         .build()
-                    testDialog?.findViewById<TextView>(R.id.dialog_title)?.setText("\u786e\u8ba4\u63a5\u5355\u5417")
-                    testDialog?.show()
-                    testDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener {
-                        testDialog?.cancel()
+                    confirmDialog?.findViewById<TextView>(R.id.dialog_title)?.setText("\u786e\u8ba4\u63a5\u5355\u5417")
+                    confirmDialog?.show()
+                    confirmDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener {
+                        confirmDialog?.cancel()
                     }
-                    testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
-                        val mMap= HashMap<String, String>()
-                        mMap["token"] = SpUtil.decodeString("token").toString()
-                        mMap["task_id"] = dtosArrayList[selectId].task_id.toString()
+                    confirmDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener {
+                        val map= HashMap<String, String>()
+                        map["token"] = SpUtil.decodeString("token").toString()
+                        map["task_id"] = dtosArrayList[selectId].task_id.toString()
                         // Coordinates are added only when a cached location exists. Otherwise the
                         // request goes out without lng and lat.
                         if(URLConstant.aMapLocationUrlCon!=null){
                             val loc: AMapLocation = URLConstant.aMapLocationUrlCon
-                            mMap["lng"] = loc.longitude.toString()
-                            mMap["lat"] = loc.latitude.toString()
+                            map["lng"] = loc.longitude.toString()
+                            map["lat"] = loc.latitude.toString()
                         }
-                        mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO,mMap)
+                        mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO,map)
                         // The dialog closes as soon as the request is sent. The outcome is toasted
                         // by the TWO branch of getRequest.
-                        testDialog?.cancel()
+                        confirmDialog?.cancel()
                     }
                 }else{
                     ToastUtils.show("\u60a8\u8fd8\u4e0d\u662f\u4f1a\u5458\u6216\u8005\u6551\u63f4\u8f66")
@@ -182,33 +182,33 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         }
     }
     fun getData(){
-        val mMap = HashMap<String, Any>()
-        mMap["token"] = SpUtil.decodeString("token").toString()
-        mMap["page"] =  page
-        mMap["type"] = "1"
+        val map = HashMap<String, Any>()
+        map["token"] = SpUtil.decodeString("token").toString()
+        map["page"] =  page
+        map["type"] = "1"
         // A blank search box sends an empty keyword.
-        mMap["keyword"] = cp_search_box.text.toString() // 搜索字段
+        map["keyword"] = cp_search_box.text.toString() // 搜索字段
         if(URLConstant.aMapLocationUrlCon!=null){
             val loc: AMapLocation = URLConstant.aMapLocationUrlCon
-            mMap["lng"] = loc.longitude.toString()
-            mMap["lat"] = loc.latitude.toString()
+            map["lng"] = loc.longitude.toString()
+            map["lat"] = loc.latitude.toString()
         }
 
-        mPresenter?.getShopListHomePresenter(ApiConfig.ONE,mMap)
+        mPresenter?.getShopListHomePresenter(ApiConfig.ONE,map)
     }
     override fun showError(e: Throwable?) {
 
     }
     fun requestPermission(phone: String) {
-        val strings = arrayOf(Manifest.permission.READ_PHONE_STATE)
+        val permissionArray = arrayOf(Manifest.permission.READ_PHONE_STATE)
         // If the permission is already granted, the call is placed at once. Otherwise the
         // permission is requested; a full grant places the call, and partial grants or denials
         // only show a toast.
-        if (XXPermissions.isGranted(this, strings)) {
+        if (XXPermissions.isGranted(this, permissionArray)) {
             SpUtil.startCallPhone(phone, this)
         } else {
             XXPermissions.with(this)
-                    .permission(*strings)
+                    .permission(*permissionArray)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(
                                 permissions: MutableList<String>,

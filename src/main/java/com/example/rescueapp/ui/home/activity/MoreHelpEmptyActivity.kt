@@ -1,5 +1,6 @@
 package com.example.rescueapp.ui.home.activity
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
@@ -66,16 +67,16 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
             ApiConfig.ONE -> {
                 // The presenter must pass a ShopListHomeBean as the first argument for
                 // ApiConfig.ONE, or this cast throws.
-                val mHomeBean: ShopListHomeBean = t[0] as ShopListHomeBean
-                if (mHomeBean.code == 1) {
-                    total = mHomeBean.data.totalPage
+                val homeBean: ShopListHomeBean = t[0] as ShopListHomeBean
+                if (homeBean.code == 1) {
+                    total = homeBean.data.totalPage
                     // true means the next response replaces the list (refresh or search), false
                     // means it is appended as the next page.
                     if (isRefresh) {
                         dtosArrayList.clear()
-                        dtosArrayList.addAll(mHomeBean.data.list)
+                        dtosArrayList.addAll(homeBean.data.list)
                     } else {
-                        dtosArrayList.addAll(mHomeBean.data.list)
+                        dtosArrayList.addAll(homeBean.data.list)
                     }
                     helpAdapter?.notifyDataSetChanged()
                     // The status view follows the merged list, so a refresh that returns no rows
@@ -92,7 +93,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
                 } else {
                     // Any code other than 1 leaves the list and status view as they were and only
                     // shows the message.
-                    ToastUtils.show(mHomeBean.msg)
+                    ToastUtils.show(homeBean.msg)
                 }
 
             }
@@ -160,7 +161,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
         findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setOnRefreshListener(object :
             OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableRefresh(true);
+                findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableRefresh(true)
                 isRefresh = true
                 // Going back to page 1 with isRefresh set makes the next response replace the
                 // list instead of appending to it.
@@ -174,7 +175,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
         findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setOnLoadmoreListener(object :
             OnLoadmoreListener {
             override fun onLoadmore(refreshlayout: RefreshLayout) {
-                findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableLoadmore(true);
+                findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout).setEnableLoadmore(true)
                 // Appending mode, so the requested page is added after the rows already shown.
                 isRefresh = false
                 // total stays 0 until a response with code 1 arrives, so loading more before that
@@ -218,7 +219,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
      */
     fun requestPermission(phone: String) {
         // 动态危险申请权限
-        val permissionArray = arrayOf<String>("android.permission.READ_PHONE_STATE")
+        val permissionArray = arrayOf<String>(Manifest.permission.READ_PHONE_STATE)
         // With the permission already granted, the call starts at once without asking.
         if (XXPermissions.isGranted(this, permissionArray)) {
             SpUtil.startCallPhone(phone, this)

@@ -68,10 +68,10 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
         //修改任务页面，获取任务信息
         if (intent.getStringExtra("type") == "2") {
             task_id = intent.getStringExtra("task_id").toString()
-            var map = HashMap<String, String>()
-            map["token"] = SpUtil.decodeString("token").toString()
-            map["task_id"] = task_id//任务id
-            mPresenter?.getTaskDetailsPresenter(ApiConfig.FOUR, map)
+            var detailsMap = HashMap<String, String>()
+            detailsMap["token"] = SpUtil.decodeString("token").toString()
+            detailsMap["task_id"] = task_id//任务id
+            mPresenter?.getTaskDetailsPresenter(ApiConfig.FOUR, detailsMap)
             bt_submit_post_infor.text = "编辑保存"
         }
         initOnClick()
@@ -108,34 +108,29 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
                 ToastUtils.show("请选择车内容")
                 return@setOnClickListener
             }
-            var item_dialog_post_one_bar_ed = ed_departure_name.text
-            var departure = item_dialog_post_one_bar_ed.trim().toString()
+            var departure = ed_departure_name.text.trim().toString()
             if (TextUtils.isEmpty(departure)) {
                 ToastUtils.show("请输入出发地详细地址")
                 return@setOnClickListener
             }
-            var item_dialog_post_two_bar_ed = ed_destination_name.text
-            var destination = item_dialog_post_two_bar_ed.trim().toString()
+            var destination = ed_destination_name.text.trim().toString()
             if (TextUtils.isEmpty(destination)) {
                 ToastUtils.show("请输入目的地详细地址")
                 return@setOnClickListener
             }
             //出发地地址名称
-            var ed_departure_name_two0 = ed_departure_name_two.text
-            var department_area_name = ed_departure_name_two0.trim().toString()
-            if (TextUtils.isEmpty(department_area_name)) {
+            var departure_area_name = ed_departure_name_two.text.trim().toString()
+            if (TextUtils.isEmpty(departure_area_name)) {
                 ToastUtils.show("请输入出发地地址名称")
                 return@setOnClickListener
             }
             //目的地地址名称
-            var ed_destination_name_two0 = ed_destination_name_two.text
-            var destination_area_name = ed_destination_name_two0.trim().toString()
+            var destination_area_name = ed_destination_name_two.text.trim().toString()
             if (TextUtils.isEmpty(destination_area_name)) {
                 ToastUtils.show("请输入目的地地址名称")
                 return@setOnClickListener
             }
-            var item_dialog_two_bar_ed = ed_phone.text
-            var phone = item_dialog_two_bar_ed.trim().toString()
+            var phone = ed_phone.text.trim().toString()
 
             // The raw field must be exactly 11 characters long. The empty check after that only
             // matters if trimming removed all the characters.
@@ -170,9 +165,9 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
 
             map["vehicle_model_id"] = vehicle_model_id.toString()//车型id
             map["content_id"] = content_id.toString()//内容id
-            map["abbreviation_incident"] = department_area_name//出发地简称
+            map["abbreviation_incident"] = departure_area_name//出发地简称
             map["abbreviation_objective"] = destination_area_name//目的地简称
-            map["phone"] = phone.toString().trim()//*手机号码
+            map["phone"] = phone.trim()//*手机号码
 
             // The token is filtered out so the verbose log never contains it.
             Log.v("xuefabu", "" + map.filterKeys { it != "token" }.toString())
@@ -198,8 +193,8 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
                     // the adapter above was built from that same list. Only the first selected
                     // position is used, and the name shown in message_one_bar is what the submit
                     // check tests.
-                    vehicle_model_id = dtosArrayList!!.get(selectedList!!.iterator().next()).id
-                    message_one_bar.rightText = dtosArrayList!!.get(selectedList!!.iterator().next()).name
+                    vehicle_model_id = dtosArrayList.get(selectedList.iterator().next()).id
+                    message_one_bar.rightText = dtosArrayList.get(selectedList.iterator().next()).name
                     mCardDialog?.cancel()
                 } else {
                     ToastUtils.show("请选择车型")
@@ -223,8 +218,8 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
                     // Same pattern as the vehicle dialog: positions index dtosListsContentBean,
                     // only the first selection counts, and select_text becomes the value the
                     // submit check reads.
-                    content_id = dtosListsContentBean!!.get(selectedList!!.iterator().next()).id
-                    select_text.text = dtosListsContentBean!!.get(selectedList!!.iterator().next()).name
+                    content_id = dtosListsContentBean.get(selectedList.iterator().next()).id
+                    select_text.text = dtosListsContentBean.get(selectedList.iterator().next()).name
                     mCardDialog?.cancel()
 
                 } else {
@@ -240,7 +235,7 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
 
         // Request code 11011 is the start-point picker from province_setting. The result must
         // carry SELECT_ENTITY, because data!! throws on a null intent.
-        if (requestCode === 11011 && resultCode === Activity.RESULT_OK) {
+        if (requestCode == 11011 && resultCode == Activity.RESULT_OK) {
             startPositionItem = data!!.getParcelableExtra(MapLocationActivity.SELECT_ENTITY)
             ed_departure_name_two.setText(startPositionItem?.title)
             ed_departure_name.setText(startPositionItem?.address)
@@ -251,7 +246,7 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
 
         // Request code 11012 is the destination picker. Unlike the start branch, it changes no
         // view visibility.
-        if (requestCode === 11012 && resultCode === Activity.RESULT_OK) {
+        if (requestCode == 11012 && resultCode == Activity.RESULT_OK) {
             purposePositionItem = data!!.getParcelableExtra(MapLocationActivity.SELECT_ENTITY)
             purpose_province_city_district.text = "${purposePositionItem?.province}${purposePositionItem?.city}${purposePositionItem?.street}"
             ed_destination_name.setText(purposePositionItem?.address)
@@ -366,9 +361,9 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
             override fun getView(parent: FlowLayout, position: Int, s: CardListBean.DataBean): View? {
                 val inflate = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_dialog__card_text, flowLayouts, false)
-                val mFlowLayout = inflate.findViewById<CheckableTextView>(R.id.text_lable)
-                mFlowLayout.text = s.name
-                return mFlowLayout
+                val labelView = inflate.findViewById<CheckableTextView>(R.id.text_lable)
+                labelView.text = s.name
+                return labelView
             }
 
         }
@@ -383,9 +378,9 @@ class RescueActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presenter
             override fun getView(parent: FlowLayout, position: Int, s: ListsContentBean.DataBean): View? {
                 val inflate = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_dialog__card_text, flowLayouts, false)
-                val mFlowLayout = inflate.findViewById<CheckableTextView>(R.id.text_lable)
-                mFlowLayout.text = s.name
-                return mFlowLayout
+                val labelView = inflate.findViewById<CheckableTextView>(R.id.text_lable)
+                labelView.text = s.name
+                return labelView
             }
 
         }

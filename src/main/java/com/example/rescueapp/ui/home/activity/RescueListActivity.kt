@@ -85,8 +85,8 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
                 // Type "2" is sent together with a task_id. The button path sends type "1" with no
                 // id.
                 intent.putExtra("type","2")
-                val o = dtosArrayList[selectId]
-                intent.putExtra("task_id", o.task_id.toInt().toString())
+                val listBean = dtosArrayList[selectId]
+                intent.putExtra("task_id", listBean.task_id.toInt().toString())
                 startActivity(intent)
             }
 
@@ -95,29 +95,29 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
         cardListAdapter?.let {
             it.setDeleteOnClickListener(object : CardListAdapter.OnDeleteSelectListener{
                 override fun onDeleteSelect(selectId: Int) {
-                    var testDialog  : SmartDialog? = SmartDialog.Builder(this@RescueListActivity)
+                    var deleteDialog  : SmartDialog? = SmartDialog.Builder(this@RescueListActivity)
                         .setLayoutResId(R.layout.item_dialog__ambulance)
                         .setFullScreen(false)
                         .setGravity(Gravity.CENTER)
                         .build()
-                    testDialog?.findViewById<TextView>(R.id.dialog_title)?.text = resources?.getString(R.string.dialog_delete_text)
-                    testDialog?.show()
-                    testDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener(object : View.OnClickListener{
+                    deleteDialog?.findViewById<TextView>(R.id.dialog_title)?.text = resources?.getString(R.string.dialog_delete_text)
+                    deleteDialog?.show()
+                    deleteDialog?.findViewById<TextView>(R.id.dialog_cancle)?.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
-                            testDialog?.cancel()
+                            deleteDialog?.cancel()
                         }
 
                     })
-                    testDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener(object : View.OnClickListener{
+                    deleteDialog?.findViewById<TextView>(R.id.dialog_confirm)?.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
                             val map : MutableMap<String,String> = mutableMapOf()
                             map["token"] = SpUtil.decodeString("token").toString()
                             // The row is looked up when confirm is pressed, not when the dialog
                             // opened.
-                            val o = dtosArrayList[selectId]
-                            map["task_id"] = o.task_id.toInt().toString()
+                            val listBean = dtosArrayList[selectId]
+                            map["task_id"] = listBean.task_id.toInt().toString()
                             mPresenter?.getTaskListsDelPresenter(ApiConfig.TWO, map)
-                            testDialog?.cancel()
+                            deleteDialog?.cancel()
                         }
 
                     })
