@@ -32,7 +32,7 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
     }
     var fleetExplainBean: FleetExplainBean? = null
     /**
-     * These stay "" until an order response fills them, so navigation before then passes empty
+     * These stay "" until a details response fills them, so navigation before then passes empty
      * values.
      */
     var lng:String = ""
@@ -41,7 +41,7 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
     var phoneString:String = ""
     override fun doYourself() {
         initOnClick()
-        val stringExtra = intent.getStringExtra("uid")
+        val uid = intent.getStringExtra("uid")
         val avaterStr = intent.getStringExtra("headimg") //头像
         intent.getStringExtra("realname") //昵称
         intent.getStringExtra("new_distance_text")//订单距离
@@ -50,8 +50,8 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
             // the response.
             Glide.with(this).load(avaterStr).error(R.mipmap.logo).into(new_avater);
         }
-        if (stringExtra != null) {
-            getData(stringExtra)
+        if (uid != null) {
+            getData(uid)
         }
 
     }
@@ -97,7 +97,7 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
         }
         bt_phone.setOnClickListener{
             // Applies the same member-or-rescue rule as the number display in getRequest, and
-            // reads the loaded order data, so a tap before a response with data does nothing.
+            // reads the loaded data, so a tap before a response with data does nothing.
             if (fleetExplainBean?.data == null) return@setOnClickListener
             if (fleetExplainBean?.data!!.is_member != 1 && fleetExplainBean?.data!!.is_rescue != 1) {
                 ToastUtils.show("您还不是会员或者救援车")
@@ -121,8 +121,7 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
     override fun getRequest(type: ApiConfig, vararg t: Any?) {
         when (type) {
             ApiConfig.ONE ->{ //获取订单基本信息
-                val taskDetailsBeans = t[0] as FleetExplainBean
-                fleetExplainBean=taskDetailsBeans
+                fleetExplainBean = t[0] as FleetExplainBean
                 if (fleetExplainBean != null) {
                     // Any code other than 1 shows the server message and stops, so the
                     // coordinates, address and phone from an earlier response stay as they were.
@@ -185,13 +184,13 @@ class AppendixDetailsActivity : MvpBaseActivity<AppendixContract.View, AppendixC
     /**
      * 获取订单基本信息
      *
-     * @param task_id
+     * @param uid
      */
-    fun getData( task_id:String) {
+    fun getData( uid:String) {
         val params: MutableMap<String, String> = HashMap()
         params["token"]= SpUtil.decodeString("token").toString()
-        // The order id is sent under the "uid" key.
-        params["uid"]= task_id
+        // The uid the nearby list passed in with the intent.
+        params["uid"]= uid
         mPresenter?.getFleetExplainPresenter(ApiConfig.ONE, params)
 
     }

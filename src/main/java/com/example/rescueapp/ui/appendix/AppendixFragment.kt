@@ -64,7 +64,7 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
         //多状态布局
 
         val multipleStatusView =
-            requireView()?.findViewById<MultipleStatusView>(R.id.multipleStatusView)
+            requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView)
         multipleStatusView?.showEmpty()
         getData();
         initOnClick();
@@ -91,15 +91,15 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
     //初始化adapter
     fun initAdapter() {
         appendixadapter = activity?.let { AppendixAdapter(it, dtosArrayList, R.layout.item_appendix_item) }
-        requireView()?.findViewById<RecyclerView>(R.id.appendix_recyclerView)?.layoutManager = LinearLayoutManager(activity)
-        requireView()?.findViewById<RecyclerView>(R.id.appendix_recyclerView)?.adapter = appendixadapter
+        requireView().findViewById<RecyclerView>(R.id.appendix_recyclerView)?.layoutManager = LinearLayoutManager(activity)
+        requireView().findViewById<RecyclerView>(R.id.appendix_recyclerView)?.adapter = appendixadapter
 
         appendixadapter?.setOnItemClickListener {
             obj, position ->
             val intent = Intent(activity, AppendixDetailsActivity::class.java).apply {
-                putExtra("uid",(dtosArrayList.get(position).uid.toInt()).toString() )
+                putExtra("uid",dtosArrayList.get(position).uid.toString() )
             }
-            this.startActivity(intent);
+            startActivity(intent);
         }
     }
 
@@ -172,19 +172,18 @@ class AppendixFragment : MvpBaseFragment<AppendixContract.View, AppendixContract
                 val bean = t[0] as NearbyListsBean
                 // Only code 1 counts as success. Any other code shows the server message as a
                 // toast and leaves the list unchanged.
-                when (bean.code?.toInt()) {
+                when (bean.code) {
                     1 -> {
-                        Log.v("haodd", "" + bean.data.totalPage.toInt())
-                        val totalPage = bean.data.totalPage
-                        this.total = totalPage
-                        if (isRefresh == true) {
+                        Log.v("haodd", "" + bean.data.totalPage)
+                        total = bean.data.totalPage
+                        if (isRefresh) {
                             // Both branches leave only the received page in the list; the
                             // load-more branch also ends the footer's loading animation.
-                            dtosArrayList?.clear();
-                            dtosArrayList?.addAll(bean.data.list);
+                            dtosArrayList.clear();
+                            dtosArrayList.addAll(bean.data.list);
                         } else {
-                            dtosArrayList?.clear();
-                            dtosArrayList?.addAll(bean.data.list);
+                            dtosArrayList.clear();
+                            dtosArrayList.addAll(bean.data.list);
                             requireView().findViewById<SmartRefreshLayout>(R.id.swiperefreshlayout)
                                 .finishLoadmore()
                         }

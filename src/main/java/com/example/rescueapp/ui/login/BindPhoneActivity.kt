@@ -176,8 +176,8 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
             window.setContentView(R.layout.dialog_initmate)
             window.setGravity(Gravity.CENTER)
             val tvContent = window.findViewById<TextView>(R.id.tv_content)//内容
-            val TvCancel = window.findViewById<TextView>(R.id.tv_cancel)//取消
-            val TvAgree = window.findViewById<TextView>(R.id.tv_agree)//同意
+            val tvCancel = window.findViewById<TextView>(R.id.tv_cancel)//取消
+            val tvAgree = window.findViewById<TextView>(R.id.tv_agree)//同意
             val style = SpannableStringBuilder()
             val textSource =
                 " 感谢您对示例救援服务集团的支持!本公司非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《隐私政策》和《用户协议》内的所有条款。\n" +
@@ -231,7 +231,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
             // Without LinkMovementMethod, the ClickableSpan onClick handlers never fire.
             tvContent.movementMethod = LinkMovementMethod.getInstance()
             tvContent.setText(style, TextView.BufferType.SPANNABLE)
-            TvCancel.setOnClickListener {
+            tvCancel.setOnClickListener {
                 // Storing false keeps the dialog showing on the next entry. The screen closes
                 // without agreement.
                 SpUtil.encode("isFirstEnterApp", false)
@@ -240,7 +240,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
                 alertDialog.cancel()
                 finish()
             }
-            TvAgree.setOnClickListener {
+            tvAgree.setOnClickListener {
                 // Storing true stops the dialog from showing again and lets the checkbox start
                 // checked on later entries.
                 SpUtil.encode("isFirstEnterApp", true)
@@ -251,12 +251,12 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
     }
 
     fun requestPermission() {
-        val permfission = arrayOf(
+        val locationPermissions = arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         XXPermissions.with(this)//如果是 Activity 或者是 Fragment 请求权限则需要传入对应的宿主
-            .permission(*permfission)//设置权限
+            .permission(*locationPermissions)//设置权限
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     // allGranted is false when only some of the two location permissions were

@@ -33,8 +33,8 @@ import com.hjq.toast.ToastUtils
 import renreza.maku.kehu.life.base.MvpBaseActivity
 
 /**
- * Agreement checkbox state. It starts unchecked and must be true before a code can be sent or a
- * login tried.
+ * Phone and SMS code login. isSlect is the agreement checkbox state: it starts unchecked and must
+ * be true before a code can be sent or a login tried.
  */
 class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presenter>(), LoginContract.View {
     var isSlect: Boolean = false
@@ -60,9 +60,9 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
                 ToastUtils.show("请勾选同意用户协议和隐私政策")
                 return@setOnClickListener
             }
-            val peoneNum = findViewById<EditText>(R.id.ed_phone).text.toString()
+            val phoneNum = findViewById<EditText>(R.id.ed_phone).text.toString()
             // Only the trimmed length is checked, so any 11 characters pass.
-            if (peoneNum.trim().length != 11) {
+            if (phoneNum.trim().length != 11) {
                 ToastUtils.show("请输入正确手机号格式")
                 return@setOnClickListener
             }
@@ -77,13 +77,13 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
                 ToastUtils.show("请勾选同意用户协议和隐私政策")
                 return@setOnClickListener
             }
-            val peoneNum = findViewById<EditText>(R.id.ed_phone).text.toString()
-            if (peoneNum.trim().length != 11) {
+            val phoneNum = findViewById<EditText>(R.id.ed_phone).text.toString()
+            if (phoneNum.trim().length != 11) {
                 ToastUtils.show("请输入正确手机号格式")
                 return@setOnClickListener
             }
-            val veriVode = findViewById<EditText>(R.id.ed_verification).text.toString()
-            if (veriVode.length == 0) {
+            val verifyCode = findViewById<EditText>(R.id.ed_verification).text.toString()
+            if (verifyCode.length == 0) {
                 ToastUtils.show("请输入验证码")
                 return@setOnClickListener
             }
@@ -163,9 +163,9 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
             }
             ApiConfig.TWO -> {
                 val loginBean: LoginBean = t[0] as LoginBean
-                val type = loginBean.code
+                val loginCode = loginBean.code
                 // A missing code counts as a failure, the same as any value other than 1.
-                if (type == null || type != 1) {
+                if (loginCode == null || loginCode != 1) {
                     ToastUtils.show(loginBean.msg)
                 } else {
                     //保存token和id
@@ -174,7 +174,7 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
                     ) {
                         WxLoginUtil.logIn(object : LoginEntryCallBack {
                             override fun succeed(code: String) {
-                                val params = java.util.HashMap<String, Any>()
+                                val params = HashMap<String, Any>()
                                 params["code"] = code
                                 // The server pairs the WeChat code with the mobile from the login
                                 // response, not with the text field.
@@ -218,7 +218,7 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
     }
 
     private fun startDialog() {
-        val alertDialog: androidx.appcompat.app.AlertDialog =
+        val alertDialog: AlertDialog =
             AlertDialog.Builder(this).create()
         // The layout is set after show(), which builds the dialog's own content; set any earlier,
         // the custom layout would be replaced.

@@ -16,18 +16,18 @@ class UserAgreementActivity : BaseActivity() {
     }
 
     override fun doYourself() {
-        // The extra sets both the title and the page. Only the two titles sent by the splash
-        // dialog load a page.
-        val stringExtra = intent.getStringExtra("titleservice")
+        // The extra sets both the title and the page. Only the two agreement titles load a
+        // page.
+        val titleText = intent.getStringExtra("titleservice")
         val titletoolbar = findViewById<TitleBar>(R.id.title_toolbar)
         val titleView = titletoolbar.titleView
-        titleView.text = stringExtra
-        if (stringExtra == "用户协议") {
-            val findViewById = findViewById<WebView>(R.id.web_view)
-            findViewById.loadUrl("http://www.agreement-site.example/yonghu.html") //设置加载的url
-        } else if (stringExtra == "隐私政策") {
-            val findViewById = findViewById<WebView>(R.id.web_view)
-            findViewById.loadUrl("http://www.agreement-site.example/private.html") //设置加载的url
+        titleView.text = titleText
+        if (titleText == "用户协议") {
+            val webView = findViewById<WebView>(R.id.web_view)
+            webView.loadUrl("http://www.agreement-site.example/yonghu.html") //设置加载的url
+        } else if (titleText == "隐私政策") {
+            val webView = findViewById<WebView>(R.id.web_view)
+            webView.loadUrl("http://www.agreement-site.example/private.html") //设置加载的url
         }
         //清除缓存
         findViewById<WebView>(R.id.web_view).clearCache(true);

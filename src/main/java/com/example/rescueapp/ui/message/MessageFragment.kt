@@ -116,7 +116,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
         }
         requireView().findViewById<SwipeMenuRecyclerView>(R.id.message_recyclerView).setSwipeMenuCreator(creator)
         // 菜单的点击事件
-        var mMenuItemClickListener = SwipeMenuItemClickListener { menuBridge -> // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
+        var menuItemClickListener = SwipeMenuItemClickListener { menuBridge -> // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
             menuBridge.closeMenu()
             val position = menuBridge.adapterPosition // RecyclerView的Item的position。
             val paramsMap = HashMap<String, String>()
@@ -124,11 +124,11 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
             // that.
             paramsMap.put("token", SpUtil.decodeString("token").toString())
             // The position indexes dtosArrayList, the same list the adapter was built with.
-            paramsMap.put("news_id",  dtosArrayList[position].news_id.toInt().toString())
+            paramsMap.put("news_id",  dtosArrayList[position].news_id.toString())
             mPresenter?.getNewsDelPresenter(ApiConfig.TWO,paramsMap)
 
         }
-        requireView().findViewById<SwipeMenuRecyclerView>(R.id.message_recyclerView).setSwipeMenuItemClickListener(mMenuItemClickListener)
+        requireView().findViewById<SwipeMenuRecyclerView>(R.id.message_recyclerView).setSwipeMenuItemClickListener(menuItemClickListener)
         messageAdapter = activity?.let { MessageAdapter(it,dtosArrayList, R.layout.item_message_item) }
         requireView().findViewById<SwipeMenuRecyclerView>(R.id.message_recyclerView).layoutManager = LinearLayoutManager(getActivity())
         requireView().findViewById<SwipeMenuRecyclerView>(R.id.message_recyclerView).adapter = messageAdapter
@@ -136,14 +136,14 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
             override fun onItemClick(obj: Any?, position: Int) {
                 var intent=Intent(activity,
                     MessageOrderDetailsActivity::class.java)
-                intent.putExtra("headimg",dtosArrayList!![position].headimg.toString())
+                intent.putExtra("headimg",dtosArrayList[position].headimg.toString())
                 // The extra is left out when distance is null, so the details screen must cope
                 // with its absence.
-                if(dtosArrayList!![position].distance!=null){
-                    intent.putExtra("new_distance_text",dtosArrayList!![position].distance.toString())
+                if(dtosArrayList[position].distance!=null){
+                    intent.putExtra("new_distance_text",dtosArrayList[position].distance.toString())
                 }
                 // task_id is sent in integer form.
-                intent.putExtra("task_id",dtosArrayList!![position].task_id.toInt().toString())
+                intent.putExtra("task_id",dtosArrayList[position].task_id.toString())
                 startActivity(intent)
             }
         })
@@ -159,10 +159,9 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
     }
 
     override fun getRequest(type: ApiConfig, vararg t: Any?) {
-        var messageListBean:MessageListBean
         when(type){
             ApiConfig.ONE->{
-                messageListBean=t[0] as MessageListBean
+                val messageListBean = t[0] as MessageListBean
                 // Only code 1 counts as success; any other code shows the server message and
                 // leaves the list as it is.
                 if (messageListBean.code != null && messageListBean.code == 1) {
@@ -172,10 +171,10 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
                     // True after a refresh or at first load, so the response replaces the list;
                     // false after a load-more, so the page is appended to what is shown.
                     if (isRefresh) {
-                        dtosArrayList!!.clear()
-                        dtosArrayList!!.addAll(messageListBean.data.list)
+                        dtosArrayList.clear()
+                        dtosArrayList.addAll(messageListBean.data.list)
                     } else {
-                        dtosArrayList!!.addAll(messageListBean.data.list)
+                        dtosArrayList.addAll(messageListBean.data.list)
                     }
                     messageAdapter?.notifyDataSetChanged()
                     // The status view switches between content and empty based on the whole list,

@@ -76,7 +76,7 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
                 val dialog = SmartDialog.Builder(this@MessageOrderDetailsActivity)
                     .setLayoutResId(R.layout.item_dialog__ambulance)
                     .setFullScreen(false)
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .build()
                 dialog?.findViewById<TextView>(R.id.dialog_title)?.text = "确认接单吗"
                 dialog?.show()
@@ -91,17 +91,12 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
                     override fun onClick(v: View?) {
                         val map = HashMap<String ,String>()
                         map.put("token",SpUtil.decodeString("token").toString())
-                        // The id goes through toInt() before being sent, so a non-numeric task_id
-                        // throws here instead of being sent.
-                        map.put("task_id",taskDetailsBean!!.data!!.task_id.toInt().toString())
+                        map.put("task_id",taskDetailsBean!!.data!!.task_id.toString())
                         // The location is read at the moment of confirming, not when the screen
                         // opened.
                         if (URLConstant.aMapLocationUrlCon != null) map.put("lng", URLConstant.aMapLocationUrlCon.getLongitude().toString())
                         if (URLConstant.aMapLocationUrlCon != null) map.put("lat", URLConstant.aMapLocationUrlCon.getLatitude().toString())
-                        // The presenter is read once so the null check and the call use the same
-                        // value.
-                        val presenter = mPresenter
-                        presenter?.getOrder_receivingPresenter(ApiConfig.TWO,map)
+                        mPresenter?.getOrder_receivingPresenter(ApiConfig.TWO,map)
                         // The dialog closes as soon as the request is sent; the result arrives
                         // later in getRequest under ApiConfig.TWO.
                         if (dialog != null) {
@@ -178,40 +173,40 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
                 if (code !=null && code== 1){
                     if (bean.data!=null){
                         val data = bean.data
-                        // The destination coordinates and address are kept for the navigation
-                        // sheet in startMap.
+                        // The destination coordinates and address are stored here; nothing in
+                        // this screen passes them to startMap.
                         lng = data!!.lng_objective.toString()
-                        lat = data!!.lat_objective.toString()
-                        address = data!!.address_objective.toString()
-                        if (null != data!!.nickname){
+                        lat = data.lat_objective.toString()
+                        address = data.address_objective.toString()
+                        if (null != data.nickname){
                             val company_name_text = findViewById<TextView>(R.id.company_name_text)
-                            company_name_text.setText(data!!.nickname)
+                            company_name_text.setText(data.nickname)
                         }
                         val start_address = findViewById<TextView>(R.id.start_address)
-                        start_address.setText(data!!.province_incident
-                            .toString()+data!!.city_incident.toString()+ data!!.district_incident
-                            .toString()+data!!.address_incident.toString())
+                        start_address.setText(data.province_incident
+                            .toString()+data.city_incident.toString()+ data.district_incident
+                            .toString()+data.address_incident.toString())
                         val company_address = findViewById<TextView>(R.id.company_address)
                         // This is the same incident region as start_address but without the street
                         // part.
-                        company_address.setText(data!!.province_incident
-                            .toString()+data!!.city_incident.toString()+ data!!.district_incident.toString())
+                        company_address.setText(data.province_incident
+                            .toString()+data.city_incident.toString()+ data.district_incident.toString())
                         val start_ar = findViewById<TextView>(R.id.start_ar)
-                        start_ar.setText(data!!.abbreviation_incident)
+                        start_ar.setText(data.abbreviation_incident)
                         val stop_ar = findViewById<TextView>(R.id.stop_ar)
-                        stop_ar.setText(data!!.abbreviation_objective)
+                        stop_ar.setText(data.abbreviation_objective)
                         val stop_address = findViewById<TextView>(R.id.stop_address)
-                        stop_address.setText(data!!.province_objective.toString()+
-                                data!!.city_objective.toString()+data!!.district_objective.toString())
+                        stop_address.setText(data.province_objective.toString()+
+                                data.city_objective.toString()+data.district_objective.toString())
                         val order_need_text = findViewById<TextView>(R.id.order_need_text)
-                        order_need_text.setText(data!!.name2)
+                        order_need_text.setText(data.name2)
                         val card_type_text = findViewById<TextView>(R.id.card_type_text)
-                        card_type_text.setText(data!!.name)
+                        card_type_text.setText(data.name)
                         val ed_distance = findViewById<TextView>(R.id.ed_distance)
                         // The distance gets a unit suffix, e.g. "12.5" becomes "12.5km".
-                        ed_distance.setText(data!!.distance+"km")
+                        ed_distance.setText(data.distance+"km")
                         val ed_remark = findViewById<TextView>(R.id.ed_remark)
-                        ed_remark.setText(data!!.remarks)
+                        ed_remark.setText(data.remarks)
                     }
                 } else {ToastUtils.show(bean.msg)}
 
@@ -233,9 +228,8 @@ class MessageOrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContr
         val map = HashMap<String,String>()
         map.put("token",SpUtil.decodeString("token").toString())
         map.put("task_id",task_id)
-        val presenter = mPresenter
         // The response is delivered to getRequest under ApiConfig.ONE.
-        presenter?.getTaskDetailsPresenter(ApiConfig.ONE,map)
+        mPresenter?.getTaskDetailsPresenter(ApiConfig.ONE,map)
     }
     /**
      * Dials right away if READ_PHONE_STATE is already granted; otherwise it asks for the
