@@ -92,18 +92,18 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
         }
 
         bt_save.setOnClickListener {
-            val text: CharSequence =  start_time.text
-            if (text.trim().isEmpty()){
+            val startTimeText: CharSequence =  start_time.text
+            if (startTimeText.trim().isEmpty()){
                 ToastUtils.show("请选择出发时间")
                 return@setOnClickListener
             }
-            val text1: CharSequence = ed_departure_name.text
-            if (text1.trim().isEmpty()){
+            val departureText: CharSequence = ed_departure_name.text
+            if (departureText.trim().isEmpty()){
                 ToastUtils.show("请选择空放出发城市")
                 return@setOnClickListener
             }
-            val text2: CharSequence = ed_destination_name.text
-            if (text2.trim().isEmpty()){
+            val destinationText: CharSequence = ed_destination_name.text
+            if (destinationText.trim().isEmpty()){
                 ToastUtils.show("请选择空放到达城市")
                 return@setOnClickListener
             }
@@ -148,18 +148,18 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
                     ToastUtils.show(data.msg)
                     return
                 }
-                val data1 = data.data
-                if (data1 != null){
-                    start_time.text = data1.city_status_time
-                    stop_time.text = data1.city_end_time
-                    ed_departure_name.text = data1.city_status_name + data1.district_status_name
-                    ed_destination_name.text = data1.city_end_name + data1.district_end_name
-                    startCity_Id = data1.city_status_id.toString()
-                    stopCity_Id = data1.city_end_id.toString()
-                    district_status_id = (data1.district_status_id ?: "").toString()
-                    district_end_id = (data1.district_end_id ?: "").toString()
+                val info = data.data
+                if (info != null){
+                    start_time.text = info.city_status_time
+                    stop_time.text = info.city_end_time
+                    ed_departure_name.text = info.city_status_name + info.district_status_name
+                    ed_destination_name.text = info.city_end_name + info.district_end_name
+                    startCity_Id = info.city_status_id.toString()
+                    stopCity_Id = info.city_end_id.toString()
+                    district_status_id = (info.district_status_id ?: "").toString()
+                    district_end_id = (info.district_end_id ?: "").toString()
                     // Normalised through Int so it compares equal to "0" or "1" below.
-                    is_open_empty = data1.is_open_empty.toInt().toString()
+                    is_open_empty = info.is_open_empty.toInt().toString()
                     // The switch listener maps the checked state back to the same "0"/"1", so
                     // setting it here leaves is_open_empty unchanged.
                     if (is_open_empty == "0"){
@@ -198,7 +198,7 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
     ) {
         if (isCitySelect){
             stopCity_Id = city?.cityId.toString()
-            ed_destination_name.text = city?.name + (area?.areaName ?: null).toString()
+            ed_destination_name.text = city?.name + area?.areaName.toString()
             // With no area picked, the previous district id is kept while the city id is replaced.
             if (area != null) {
                 district_end_id = area.areaId.toString()
@@ -208,7 +208,7 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
             if (area != null) {
                 district_status_id = area.areaId.toString()
             }
-            ed_departure_name.text = city?.name + (area?.areaName ?: null).toString()
+            ed_departure_name.text = city?.name + area?.areaName.toString()
         }
     }
 }

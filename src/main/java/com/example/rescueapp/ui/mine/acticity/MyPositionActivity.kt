@@ -66,29 +66,29 @@ class MyPositionActivity : MvpBaseActivity<MineContract.View, MineContract.Prese
         when (type) {
             // 请求我的位置
             ApiConfig.ONE -> {
-                val one = t[0] as My_positionBean
+                val bean = t[0] as My_positionBean
 
-                if (one.code == 1) {
-                    my_postuon_t.text = one.data.address
+                if (bean.code == 1) {
+                    my_postuon_t.text = bean.data.address
                     // Setting isChecked runs the listener from initOnClick when the state changes,
                     // which sends an edit request with the loaded value.
-                    switchButton.isChecked = one.data.is_address == 1
+                    switchButton.isChecked = bean.data.is_address == 1
 
-                } else ToastUtils.show(one.msg)
+                } else ToastUtils.show(bean.msg)
             }
             // 编辑我的位置
             ApiConfig.TWO -> {
-                val one = t[0] as Edit_my_positionBean
+                val bean = t[0] as Edit_my_positionBean
 
-                if (one.code == 1) {
+                if (bean.code == 1) {
 
                     // Any value other than 0 counts as on. A reply that matches the current state
                     // leaves the switch unchanged and sends no further request.
-                    when(one.data.is_address){
+                    when(bean.data.is_address){
                         0 -> switchButton.isChecked = false
                         else -> switchButton.isChecked = true
                     }
-                }else ToastUtils.show(one.msg)
+                }else ToastUtils.show(bean.msg)
 
 
             }

@@ -83,14 +83,14 @@ class MyShareActivity : MvpBaseActivity<HomeContract.View, HomeContract.Presente
         when (type) {
             // 获取分享引流
             ApiConfig.ONE -> {
-                val one = t[0] as ShareBean
+                val bean = t[0] as ShareBean
 
-                if (one.code == 1) {
+                if (bean.code == 1) {
 
-                    // one.data is handed to Glide as the load source; the app logo is shown if
+                    // bean.data is handed to Glide as the load source; the app logo is shown if
                     // loading fails.
-                    Glide.with(this).load(one.data).error(R.mipmap.logo).into(image_wx)
-                } else ToastUtils.show(one.msg)
+                    Glide.with(this).load(bean.data).error(R.mipmap.logo).into(image_wx)
+                } else ToastUtils.show(bean.msg)
             }
 
             else -> {}

@@ -58,10 +58,10 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         order_recyclerView.setAdapter(myOrderAdapter)
         myOrderAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(obj: Any?, position: Int) {
-                val listBean = dtosArrayList!!.get(position)
+                val listBean = dtosArrayList.get(position)
                 // Only type "2" opens the details screen. Using toString matches whether type
                 // holds a number or text.
-                if (listBean!!.type.toString().equals("2")){
+                if (listBean.type.toString().equals("2")){
                     // The key "order_rescue" must match the one My_OrderDetailsActivity reads, and
                     // the bean must stay Serializable.
                     startActivity(
@@ -130,20 +130,19 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
                 val bean = t.get(0) as Order_rescue_listsBean
                 // code is compared as an integer 1; toInt throws if the code text is not numeric.
                 if (bean.code != null && bean.code.toString().toInt().equals(1)){
-                    val totalPage = bean.data.totalPage
-                    total = totalPage
+                    total = bean.data.totalPage
                     if (isRefresh){
-                        dtosArrayList!!.clear()
-                        dtosArrayList!!.addAll(bean!!.data.list)
+                        dtosArrayList.clear()
+                        dtosArrayList.addAll(bean.data.list)
                     }else{
-                        dtosArrayList!!.addAll(bean!!.data.list)
+                        dtosArrayList.addAll(bean.data.list)
                     }
 
                     myOrderAdapter?.notifyDataSetChanged()
 
                     // The empty or content state depends on the whole accumulated list, not on
                     // this page alone.
-                    if (dtosArrayList!!.size > 0) {
+                    if (dtosArrayList.size > 0) {
                         multipleStatusView.showContent()
                     } else {
                         multipleStatusView.showEmpty()

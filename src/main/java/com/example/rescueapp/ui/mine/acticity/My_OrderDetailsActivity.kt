@@ -28,11 +28,11 @@ class My_OrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract.
     var mAMap: AMap? = null
     private val zoom = 8.0f
     private var mUiSettings: UiSettings? = null
-    private var startMarkerOption: MarkerOptions? = null
+    private var destinationMarkerOption: MarkerOptions? = null
     private var startMarker: Marker? = null
-    private var southwestLatLng: LatLng? = null
-    private var northeastLatLng: LatLng? = null
-    private var endMarkerOption: MarkerOptions? = null
+    private var currentLatLng: LatLng? = null
+    private var destinationLatLng: LatLng? = null
+    private var currentMarkerOption: MarkerOptions? = null
     override fun initPresenter(): HomeContract.Presenter {
         return HomePresenter()
     }
@@ -73,13 +73,13 @@ class My_OrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract.
             stop_address.setText(order!!.province_objective.toString()+order!!.city_objective.toString()+order!!.district_objective.toString()+ order!!.address_objective.toString())
             // This holds the order's destination point, which later becomes one of the two points
             // framed by the camera.
-            northeastLatLng = LatLng(order!!.lat_objective.toDouble(),order!!.lng_objective.toDouble())
-            startMarkerOption = MarkerOptions()
+            destinationLatLng = LatLng(order!!.lat_objective.toDouble(),order!!.lng_objective.toDouble())
+            destinationMarkerOption = MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.end_point))
-                .position(northeastLatLng)
+                .position(destinationLatLng)
                 .draggable(true)
             // No marker is added when the intent has no order; location() still runs.
-            mAMap?.addMarker(startMarkerOption)
+            mAMap?.addMarker(destinationMarkerOption)
         }
         location()
     }
@@ -93,23 +93,23 @@ class My_OrderDetailsActivity : MvpBaseActivity<HomeContract.View, HomeContract.
         LocationUtil.getInstance().startLocation(object : LocationUtil.LocationCallBack {
             override fun onLocationSuccess(locationBean: LocationEntity) {
                 // The device's current position becomes the second marker.
-                southwestLatLng = LatLng(locationBean.latitude, locationBean.longitude)
+                currentLatLng = LatLng(locationBean.latitude, locationBean.longitude)
 
-                endMarkerOption = MarkerOptions()
+                currentMarkerOption = MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.tuocheimage))
-                    .position(southwestLatLng)
+                    .position(currentLatLng)
                     .draggable(true)
 
                 // Every successful callback adds another marker, and earlier ones are not removed.
-                mAMap?.addMarker(endMarkerOption)
+                mAMap?.addMarker(currentMarkerOption)
 
 
                 // The bounds are the smallest box holding both points, whichever is actually
                 // further south-west.
                 val boundsBuilder = LatLngBounds.Builder()
-                boundsBuilder.include(southwestLatLng)
+                boundsBuilder.include(currentLatLng)
 
-                boundsBuilder.include(northeastLatLng)
+                boundsBuilder.include(destinationLatLng)
 
                 val bounds = boundsBuilder.build()
                 // 10 is the padding in pixels around the box, so both markers stay on screen.

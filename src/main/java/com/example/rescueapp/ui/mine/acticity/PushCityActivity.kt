@@ -208,24 +208,24 @@ class PushCityActivity : MvpBaseActivity<MineContract.View, MineContract.Present
         // Replies are matched by the identity of the ApiConfig value: ONE is the save reply and
         // TWO is the load reply.
         if (type === ApiConfig.ONE) {
-            val gearets = t[0] as Edit_receive_pushBean
+            val bean = t[0] as Edit_receive_pushBean
             // A null code or any code other than 1 counts as failure. The server message is shown
             // either way, and only a successful save closes the screen.
-            if (null == gearets.code || gearets.code?.toInt() != 1) {
-                ToastUtils.show(gearets.msg)
+            if (null == bean.code || bean.code?.toInt() != 1) {
+                ToastUtils.show(bean.msg)
             } else {
-                ToastUtils.show(gearets.msg)
+                ToastUtils.show(bean.msg)
                 finish()
             }
         }
         if (type === ApiConfig.TWO) {
-            val gearets = t[0] as GetPuashBean
-            if (null == gearets.code || gearets.code?.toInt() != 1) {
-                ToastUtils.show(gearets.msg)
+            val bean = t[0] as GetPuashBean
+            if (null == bean.code || bean.code?.toInt() != 1) {
+                ToastUtils.show(bean.msg)
             } else {
                 pustCityList.clear()
                 // On success, a null data or receive_push_city throws here.
-                pustCityList.addAll(gearets.data!!.receive_push_city!!)
+                pustCityList.addAll(bean.data!!.receive_push_city!!)
                 // Only indices 0 to 4 map to a slot, so any entries past the fifth are dropped.
                 // With fewer than five entries, the remaining slots keep their current text.
                 for (i in 0 until  pustCityList.size){
