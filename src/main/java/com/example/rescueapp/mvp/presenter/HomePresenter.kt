@@ -9,7 +9,7 @@ import com.example.rescueapp.bean.ListsContentBean
 import com.example.rescueapp.bean.LoginBean
 import com.example.rescueapp.bean.Order_receivingBean
 import com.example.rescueapp.bean.Order_rescue_listsBean
-import com.example.rescueapp.bean.Pos_InfoBean as PosInfoBean
+import com.example.rescueapp.bean.Pos_InfoBean
 import com.example.rescueapp.bean.ScrollInformationBean
 import com.example.rescueapp.bean.ShareBean
 import com.example.rescueapp.bean.ShopListHomeBean
@@ -43,7 +43,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         // on an io thread.
         Api.getInstance().apiService.getPos_info(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<PosInfoBean>() {
+            .subscribe(object : BaseObserver<Pos_InfoBean>() {
                 // No retry is chained, so a failed call runs once and then reports its Throwable.
                 override fun onNetError(e: Throwable) {
                     // mView is read when the response arrives, not when the request starts. If it
@@ -51,7 +51,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                     mView?.showError(e)
                 }
 
-                override fun onNetSuccess(t: PosInfoBean?) {
+                override fun onNetSuccess(t: Pos_InfoBean?) {
                     // t is nullable and passed through as it is, so getRequest must handle a null
                     // body for any type.
                     mView?.getRequest(type, t)

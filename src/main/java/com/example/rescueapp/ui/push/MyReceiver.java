@@ -37,7 +37,6 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.v(TAG, " 获取推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 Log.v(TAG, "获取推送下来的通知的ID: " + notifactionId);
-                String alert = bundle.getString("cn.jpush.android.ALERT");
                 // The local notification uses the pushed NOTIFICATION_ID, so a later push with the
                 // same id replaces it rather than adding another.
                 processCustomMessage(context, bundle);
