@@ -27,10 +27,10 @@ class CardHelpListAdapter(
 
     //循环显示数据列表
     override fun bindData(holder: ViewHolder, data: TaskListsBean.DataBean.ListBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
     }
 
-    private fun setVideoItem(holder: ViewHolder, item: TaskListsBean.DataBean.ListBean?, position: Int) {
+    private fun bindItem(holder: ViewHolder, item: TaskListsBean.DataBean.ListBean?, position: Int) {
         holder.setText(R.id.text_card, item?.name.toString() + "")
         holder.setText(R.id.address_card, item?.city_incident.toString() + "" + item?.district_incident + "" + item?.address_incident)
         holder.setText(R.id.start_address, item?.city_incident)

@@ -27,14 +27,14 @@ class AppendixAdapter : CommonAdapter<ListBean> {
     )
 
     /**
-     * Each row is filled by setVideoItem. The position argument is passed along but not used
+     * Each row is filled by bindItem. The position argument is passed along but not used
      * there.
      */
     override fun bindData(holder: ViewHolder, data: ListBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
     }
 
-    private fun setVideoItem(holder: ViewHolder, item: ListBean, postion: Int) {
+    private fun bindItem(holder: ViewHolder, item: ListBean, postion: Int) {
 
         // The distance label is set only when the text is non-null and non-empty, and cleared
         // otherwise. For example, "2.5" becomes "距离2.5km".

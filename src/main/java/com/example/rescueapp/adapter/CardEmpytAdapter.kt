@@ -21,13 +21,13 @@ class CardEmpytAdapter : CommonAdapter<ListBean> {
     )
 
     override fun bindData(holder: ViewHolder, data: ListBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
     }
 
     /**
      * The position argument is handed to the phone callback unchanged.
      */
-    private fun setVideoItem(holder: ViewHolder, item: ListBean, position: Int) {
+    private fun bindItem(holder: ViewHolder, item: ListBean, position: Int) {
 
         holder.setText(R.id.order_state_text, item.created_time.toString())
 

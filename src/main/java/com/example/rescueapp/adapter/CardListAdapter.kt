@@ -26,13 +26,13 @@ class CardListAdapter : CommonAdapter<ListBean> {
     )
 
     override fun bindData(holder: ViewHolder, data: ListBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
     }
 
     /**
      * postion is fixed when the row is bound and passed unchanged to every click callback below.
      */
-    private fun setVideoItem(holder: ViewHolder, item: ListBean, postion: Int) {
+    private fun bindItem(holder: ViewHolder, item: ListBean, postion: Int) {
         holder.setText(R.id.text_card, "" + item.name)
         // Incident city, district and address are joined with no separator.
         holder.setText(

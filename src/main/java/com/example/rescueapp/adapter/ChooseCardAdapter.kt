@@ -16,13 +16,13 @@ class ChooseCardAdapter : CommonAdapter<ListsBean> {
     )
 
     override fun bindData(holder: ViewHolder, data: ListsBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
     }
 
     /**
      * Every branch below sets the same views, so a recycled row always gets values for this item.
      */
-    private fun setVideoItem(holder: ViewHolder, item: ListsBean, postion: Int) {
+    private fun bindItem(holder: ViewHolder, item: ListsBean, postion: Int) {
 
         holder.setText(R.id.company_name_text, "" + item.rescue_name)
         holder.setText(R.id.message_address, "" + item.shop_apply_address)

@@ -21,11 +21,11 @@ class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.Da
     private var mOrdersListener: OnOrdersListener? = null
 
     override fun bindData(holder: ViewHolder, data: ShopListHomeBean.DataBean.ListBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
 
     }
 
-    private fun setVideoItem(holder: ViewHolder, item: ShopListHomeBean.DataBean.ListBean,position: Int) {
+    private fun bindItem(holder: ViewHolder, item: ShopListHomeBean.DataBean.ListBean,position: Int) {
         holder.setText(R.id.order_state_text, item.created_time.toString())
         // Distance is shown only when it is non-empty. For example, "3.5" is shown as "距离3.5km".
         if (item.distance.isNotEmpty()){

@@ -15,11 +15,11 @@ import java.util.ArrayList
 class MessageAdapter(context: Context, dataList: ArrayList<MessageListBean.DataBean.ListBean>, layoutId: Int) :
     CommonAdapter<MessageListBean.DataBean.ListBean>(context, dataList, layoutId) {
     override fun bindData(holder: ViewHolder, data: MessageListBean.DataBean.ListBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
 
     }
 
-    private fun setVideoItem(holder: ViewHolder, item: MessageListBean.DataBean.ListBean,postion: Int) {
+    private fun bindItem(holder: ViewHolder, item: MessageListBean.DataBean.ListBean,postion: Int) {
         // Prefixing "" turns a null field into the text "null".
         holder.setText(R.id.new_date_text,"" + item.created_time)
         holder.setText(R.id.company_name_text,"" + item.nickname)

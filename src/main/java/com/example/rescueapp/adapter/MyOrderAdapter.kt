@@ -18,11 +18,11 @@ import java.util.ArrayList
 class MyOrderAdapter(context: Context, dataList: ArrayList<Order_rescue_listsBean.DataBean.ListBean>,
                      layoutId: Int) : CommonAdapter<Order_rescue_listsBean.DataBean.ListBean>(context, dataList, layoutId) {
     override fun bindData(holder: ViewHolder, data: Order_rescue_listsBean.DataBean.ListBean, position: Int) {
-        setVideoItem(holder, data, position)
+        bindItem(holder, data, position)
 
     }
 
-    private fun setVideoItem(holder: ViewHolder, item: Order_rescue_listsBean.DataBean.ListBean, postion: Int) {
+    private fun bindItem(holder: ViewHolder, item: Order_rescue_listsBean.DataBean.ListBean, postion: Int) {
         holder.setText(R.id.text_card,"订单号："+item.order_id)
         holder.setText(R.id.order_state_text, item.add_time.toString())
         if (item.distance.isNotEmpty()){

@@ -53,7 +53,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
         // The empty state stays until a response with at least one item switches to content.
         requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
         getData()
-        initAdatper()
+        initAdapter()
         smartRefresh()
     }
 
@@ -87,7 +87,7 @@ class CardEmptyFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presen
 
     var total = 0
     var dtosArrayList = ArrayList<ShopListHomeBean.DataBean.ListBean>()
-    fun initAdatper() {
+    fun initAdapter() {
 
         // The adapter is null when the fragment has no activity. The !! below would then throw.
         cardEmpytAdapter = activity?.let { CardEmpytAdapter(it, dtosArrayList, R.layout.item_card_empty_item) }

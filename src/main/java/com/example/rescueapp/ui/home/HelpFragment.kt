@@ -52,12 +52,12 @@ class HelpFragment : MvpBaseFragment<HomeContract.View, HomeContract.Presenter>(
         // Shows the empty state until the first successful list response switches it to content.
         requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
         // The adapter is built from the same list object that the response fills. So if data
-        // arrives before initAdatper runs, the adapter still picks it up once it is attached.
+        // arrives before initAdapter runs, the adapter still picks it up once it is attached.
         getData()
-        initAdatper()
+        initAdapter()
         smartRefresh()
     }
-    fun initAdatper(){
+    fun initAdapter(){
         // The adapter stays null when the fragment has no activity, which is why the calls below
         // use safe calls.
         helpAdapter = activity?.let {

@@ -33,7 +33,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
     LoginContract.View {
 
     var uid = ""
-    var isSlect = false//是否选中
+    var isSelect = false//是否选中
     override fun initPresenter(): LoginContract.Presenter = LoginPresenter()
 
     override fun setContentView(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
         uid = intent.getStringExtra("uid").toString()
         initOnClick()
         // The agreement checkbox starts checked only once the privacy dialog has been agreed to.
-        isSlect = SpUtil.decodeBoolean("isFirstEnterApp")!!.also { if (it) findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.choose_select_image) }
+        isSelect = SpUtil.decodeBoolean("isFirstEnterApp")!!.also { if (it) findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.choose_select_image) }
         // The dialog shows on every entry until "isFirstEnterApp" is stored as true.
         if (SpUtil.decodeBoolean("isFirstEnterApp") != true) {
             startDialog()
@@ -55,7 +55,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
 
     fun initOnClick() {
         findViewById<CountdownView>(R.id.cv_register_countdown).setOnClickListener {
-            if (!isSlect) {
+            if (!isSelect) {
                 ToastUtils.show("请勾选同意用户协议和隐私政策")
                 return@setOnClickListener
             }
@@ -74,7 +74,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
 
         findViewById<Button>(R.id.bt_login).setOnClickListener {
 
-            if (!isSlect) {
+            if (!isSelect) {
                 ToastUtils.show("请勾选同意用户协议和隐私政策")
                 return@setOnClickListener
             }
@@ -100,12 +100,12 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
         // select_agree is the unchecked image and choose_select_image is the checked one. The flag
         // and the image must change together.
         findViewById<ImageView>(R.id.select_login).setOnClickListener {
-            if (isSlect) {
+            if (isSelect) {
                 findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.select_agree)
-                isSlect = false
+                isSelect = false
             } else {
                 findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.choose_select_image)
-                isSlect = true
+                isSelect = true
             }
         }
 
@@ -235,7 +235,7 @@ class BindPhoneActivity : MvpBaseActivity<LoginContract.View, LoginContract.Pres
                 // Storing false keeps the dialog showing on the next entry. The screen closes
                 // without agreement.
                 SpUtil.encode("isFirstEnterApp", false)
-                isSlect = false
+                isSelect = false
                 findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.select_agree)
                 alertDialog.cancel()
                 finish()

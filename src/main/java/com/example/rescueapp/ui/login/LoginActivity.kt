@@ -33,11 +33,11 @@ import com.hjq.toast.ToastUtils
 import renreza.maku.kehu.life.base.MvpBaseActivity
 
 /**
- * Phone and SMS code login. isSlect is the agreement checkbox state: it starts unchecked and must
+ * Phone and SMS code login. isSelect is the agreement checkbox state: it starts unchecked and must
  * be true before a code can be sent or a login tried.
  */
 class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presenter>(), LoginContract.View {
-    var isSlect: Boolean = false
+    var isSelect: Boolean = false
     override fun setContentView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_login)
         // Clears the push alias from the last login before anyone signs in again.
@@ -56,7 +56,7 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
 
     private fun initOnClick() {
         findViewById<CountdownView>(R.id.cv_register_countdown).setOnClickListener {
-            if (!isSlect) {
+            if (!isSelect) {
                 ToastUtils.show("请勾选同意用户协议和隐私政策")
                 return@setOnClickListener
             }
@@ -73,7 +73,7 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
         }
 
         findViewById<Button>(R.id.bt_login).setOnClickListener {
-            if (!isSlect) {
+            if (!isSelect) {
                 ToastUtils.show("请勾选同意用户协议和隐私政策")
                 return@setOnClickListener
             }
@@ -105,12 +105,12 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
         findViewById<ImageView>(R.id.select_login).setOnClickListener {
             // The select_agree image marks the unchecked state and choose_select_image the checked
             // state, so icon and flag must change together.
-            if (isSlect) {
+            if (isSelect) {
                 findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.select_agree)
-                isSlect = false
+                isSelect = false
             } else {
                 findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.choose_select_image)
-                isSlect = true
+                isSelect = true
             }
         }
     }
@@ -283,7 +283,7 @@ class LoginActivity : MvpBaseActivity<LoginContract.View, LoginContract.Presente
             // Storing false makes the dialog show again on the next launch. The checkbox is reset
             // and the screen closes.
             SpUtil.encode("isFirstEnterApp", false)
-            isSlect = false
+            isSelect = false
             findViewById<ImageView>(R.id.select_login).setImageResource(R.mipmap.select_agree)
             alertDialog.cancel()
             finish()

@@ -55,7 +55,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
         // Shows the empty state until a successful response with rows arrives.
         requireView().findViewById<MultipleStatusView>(R.id.multiple_status_view).showEmpty()
         getData()
-        initAdatper()
+        initAdapter()
         smartRefresh()
     }
 
@@ -103,7 +103,7 @@ class MessageFragment : MvpBaseFragment<NewsContract.View, NewsContract.Presente
             }
         })
     }
-    fun  initAdatper(){
+    fun  initAdapter(){
         requireView().findViewById<SwipeMenuRecyclerView>(R.id.message_recyclerView).setItemViewSwipeEnabled(false)// 仅可菜单滑动
         var creator = SwipeMenuCreator { swipeLeftMenu, swipeRightMenu, position -> //设置右侧菜单区域
             val deleteItem = SwipeMenuItem(getActivity())

@@ -65,12 +65,12 @@ class HelpListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
     override fun doYourself() {
         findViewById<MultipleStatusView>(R.id.multipleStatusView).showEmpty()
         getData()
-        initOnCliCK()
+        initOnClick()
         initAdapter()
         smartRefresh()
     }
 
-    fun initOnCliCK() {
+    fun initOnClick() {
         val floatingactionButton: FloatingActionButton =
             findViewById<FloatingActionButton>(R.id.floatingactionButton)
         floatingactionButton.setOnClickListener(object : View.OnClickListener {

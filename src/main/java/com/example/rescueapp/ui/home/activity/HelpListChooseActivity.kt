@@ -56,10 +56,10 @@ class HelpListChooseActivity : MvpBaseActivity<HomeContract.View, HomeContract.P
         // The request goes out before the adapter exists. This works because the adapter later
         // wraps the same dtosArrayList and the response handler uses a safe call on chooseAdapter.
         getData()
-        initAdatper()
+        initAdapter()
         smartRefresh()
     }
-    fun initAdatper(){
+    fun initAdapter(){
         chooseAdapter = ChooseCardAdapter(this, dtosArrayList, R.layout.item_choose_item)
         findViewById<RecyclerView>(R.id.choose_recycler_view).setLayoutManager(LinearLayoutManager(this))
         findViewById<RecyclerView>(R.id.choose_recycler_view).setAdapter(chooseAdapter)

@@ -80,7 +80,7 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         // The empty state stays visible until a response with rows arrives.
         multipleStatusView.showEmpty()
         getData()
-        initAdatper()
+        initAdapter()
         smartRefresh()
         // A search starts again from page 1 with the search box text.
         cp_cancel.setOnClickListener {
@@ -88,7 +88,7 @@ class MoreHelpActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         }
     }
     var total=0
-    fun initAdatper(){
+    fun initAdapter(){
         helpAdapter= HelpAdapter(this,dtosArrayList,R.layout.item_help_empty_item)
         help_recyclerView.layoutManager=LinearLayoutManager(this)
         help_recyclerView.adapter=helpAdapter

@@ -51,7 +51,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
         // The empty state stays until a response brings at least one row.
         multipleStatusView.showEmpty()
         getData()
-        initAdatper()
+        initAdapter()
         smartRefresh()
         // A search starts again from page 1 with the search box text.
         findViewById<TextView>(R.id.cp_cancel)
@@ -104,7 +104,7 @@ class MoreHelpEmptyActivity : MvpBaseActivity<HomeContract.View, HomeContract.Pr
     /**
      * 适配器
      */
-    fun initAdatper() {
+    fun initAdapter() {
         // The adapter gets dtosArrayList itself, and getRequest only clears and refills that same
         // list object before notifying.
         helpAdapter = EmptyCardAdapter(

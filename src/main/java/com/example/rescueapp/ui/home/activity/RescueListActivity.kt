@@ -60,12 +60,12 @@ class RescueListActivity : MvpBaseActivity<HomeContract.View, HomeContract.Prese
         // The empty state stays visible until the first list reply arrives.
         multipleStatusView.showEmpty()
         getData()
-        initOnCliCK()
+        initOnClick()
         initAdapter()
         smartRefresh()
     }
 
-    fun initOnCliCK(){
+    fun initOnClick(){
         floatingaction_button.setOnClickListener {
             val map : MutableMap<String,String> = mutableMapOf()
             map["token"] = SpUtil.decodeString("token").toString()

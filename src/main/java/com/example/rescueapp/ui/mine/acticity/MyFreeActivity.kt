@@ -45,7 +45,7 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
 
     override fun setContentView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_my_free)
-        initOnCliCk()
+        initOnClick()
         val map:MutableMap<String,String> = HashMap()
         map["token"] = SpUtil.decodeString("token").toString()
         // Loads the saved record. The reply arrives in getRequest under ApiConfig.TWO and fills
@@ -57,7 +57,7 @@ class MyFreeActivity : MvpBaseActivity<MineContract.View,MineContract.Presenter>
 
     }
 
-    fun initOnCliCk(){
+    fun initOnClick(){
         province_setting.setOnClickListener {
             // 24-hour format, so 2:05 pm is shown as "14:05".
             val format: DateFormat = SimpleDateFormat("HH:mm")

@@ -44,13 +44,13 @@ class My_OrderActivity : MvpBaseActivity<HomeContract.View, HomeContract.Present
         // The empty view stays up until a response with at least one order arrives.
         multipleStatusView.showEmpty()
         //适配器
-        initAdatper()
+        initAdapter()
         //刷新
         smartRefresh()
         getData()
     }
 
-    fun initAdatper() {
+    fun initAdapter() {
         // The adapter wraps this same list instance, so getRequest changes it in place and then
         // calls notifyDataSetChanged.
         myOrderAdapter = MyOrderAdapter(this,dtosArrayList, R.layout.item_myorder_item)

@@ -35,7 +35,7 @@ class PushCityActivity : MvpBaseActivity<MineContract.View, MineContract.Present
 
     override fun setContentView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_push_city)
-        initOnCliCk()
+        initOnClick()
         var map = HashMap<String, String>()
         var token = SpUtil.decodeString("token")
         map["token"] = token.toString()
@@ -45,7 +45,7 @@ class PushCityActivity : MvpBaseActivity<MineContract.View, MineContract.Present
     }
 
 
-    fun initOnCliCk() {
+    fun initOnClick() {
         city_setting_one.setOnClickListener {
             val dialog = CityPickerDialog.Build(this)
                 // 显示等级
