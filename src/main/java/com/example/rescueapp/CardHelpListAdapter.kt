@@ -31,8 +31,8 @@ class CardHelpListAdapter(
     }
 
     private fun bindItem(holder: ViewHolder, item: TaskListsBean.DataBean.ListBean?, position: Int) {
-        holder.setText(R.id.text_card, item?.name.toString() + "")
-        holder.setText(R.id.address_card, item?.city_incident.toString() + "" + item?.district_incident + "" + item?.address_incident)
+        holder.setText(R.id.text_card, item?.name.toString())
+        holder.setText(R.id.address_card, item?.city_incident.toString() + item?.district_incident + item?.address_incident)
         holder.setText(R.id.start_address, item?.city_incident)
         holder.setText(R.id.stop_address, item?.city_objective)
         holder.setText(R.id.company_name_text, item?.nickname)
