@@ -65,7 +65,7 @@ class EmptyCardAdapter(context: Context, dataList: ArrayList<ShopListHomeBean.Da
     }
 
     /**
-     * This listener receives the take-order taps from phone_image.
+     * This listener receives the phone taps from phone_image; the screen dials that row.
      */
     fun setPhoneOnClickListener(listener: OnPhoneListener) {
         this.mPhoneListener = listener
